@@ -1,0 +1,173 @@
+package main;
+
+import asymmetric.RSA;
+
+import foreignKeys.ForeignAESBlowfishKey;
+import foreignKeys.ForeignKey;
+import foreignKeys.ForeignRSAKey;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+
+import symmetric.AES;
+import symmetric.Blowfish;
+
+/**
+ * User which is added to the UserManager.
+ *
+ * @see DNACrypt
+ * @see UserManager
+ */
+public class User implements Serializable{
+	private static final long serialVersionUID = -934927080830279651L;
+	protected String name;
+	protected String surname;
+	protected String login;
+	protected String passwort;
+	protected KeyManager keymanager;
+	protected final int AESKey = 1;
+	protected final int RSAKey = 2;
+	protected final int BlowfishKey = 3;
+	
+	public User(String name, String surname, String login, String passwort) {
+		this.name = name;
+		this.surname = surname;
+		this.login = login;
+		this.passwort = passwort;
+		RSA rsa = new RSA();
+		AES aes = new AES();
+		Blowfish blowfish = new Blowfish();
+		keymanager = new KeyManager();	
+		
+		ForeignAESBlowfishKey foreignaes = new ForeignAESBlowfishKey((surname + " " + name), "AES", aes.getSkeySpec());
+		ForeignAESBlowfishKey foreignblow = new ForeignAESBlowfishKey((surname + " " + name), "Blowfish", blowfish.getSkeySpec());
+		ForeignRSAKey foreignRSAPublic = new ForeignRSAKey((surname + " " + name), "RSA Public", rsa.getPublic());
+		ForeignRSAKey foreignRSAPrivate = new ForeignRSAKey((surname + " " + name), "RSA Private", rsa.getPrivate());
+		
+		try {
+			newKey(foreignaes);
+			newKey(foreignblow);
+			newKey(foreignRSAPublic);
+			newKey(foreignRSAPrivate);
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+	}
+	
+	public String getName() {
+		return name;
+	}
+	
+	public void setName(String name) {
+		this.name = name;
+	}
+	
+	public String getPasswort() {
+		return passwort;
+	}
+	
+	public void setPasswort(String passwort) {
+		this.passwort = passwort;
+	}
+	
+	public String getLogin() {
+		return login;
+	}
+	
+	public void setLogin(String login) {
+		this.login = login;
+	}
+	
+	public String getVorname() {
+		return surname;
+	}
+	
+	public void setVorname(String surname) {
+		this.surname = surname;
+	}
+	
+	/**
+	 * Returns the KeyManager for this User.
+	 * @return KeyManager linked to this User.
+	 */
+	public KeyManager getKeymanager() {
+		return keymanager;
+	}
+	
+	/**
+	 * Get a list of all the ForeignKeys of the KeyManager.
+	 * @return All the ForeignKeys of the KeyManager.
+	 */
+	public ArrayList<ForeignKey> getKeyListe() {
+		ArrayList<ForeignKey> keyListe = keymanager.getKeyListe();
+		return keyListe;
+	}
+	
+	/**
+	 * Deletes a key through the KeyManager.
+	 * @param keyName User name of the key, in this case just the User's name.
+	 * @param type Type of the key.
+	 * @param date The date in which the key was created.
+	 */
+	public void deleteKey(String keyName, String type, String date) {
+		keymanager.deleteKey(keyName, type, date);
+	}
+	
+	/**
+	 * Stores a new Key through the KeyManager.
+	 * @param foreignKey New ForeignKey to store.
+	 * @throws Exception If the key already exists.
+	 */
+	public void newKey(ForeignKey foreignKey) throws Exception {
+		keymanager.newKey(foreignKey);
+	}
+	
+	/**
+	 * Creates a new ForeignKey.
+	 * @param keytype Type of the key.
+	 */
+	public void newKey(int keytype) {
+		if (keytype == AESKey) {
+			AES aes = new AES();
+			ForeignAESBlowfishKey foreignaes = new ForeignAESBlowfishKey((surname + " " + name), "AES", aes.getSkeySpec());
+			try {
+				newKey(foreignaes);
+			} catch (Exception e) {
+				e.printStackTrace();
+			}
+		}
+		
+		if (keytype == RSAKey) {
+			RSA rsa = new RSA();
+			ForeignRSAKey foreignRSAPublic = new ForeignRSAKey((surname + " " + name), "RSA Public", rsa.getPublic());
+			ForeignRSAKey foreignRSAPrivate = new ForeignRSAKey((surname + " " + name), "RSA Private", rsa.getPrivate());
+			try {
+				newKey(foreignRSAPublic);
+				newKey(foreignRSAPrivate);
+			} catch (Exception e) {
+				e.printStackTrace();
+			}
+		}
+		
+		if (keytype == BlowfishKey) {
+			Blowfish blowfish = new Blowfish();
+			ForeignAESBlowfishKey foreignblow = new ForeignAESBlowfishKey((surname + " " + name), "Blowfish", blowfish.getSkeySpec());
+			try {
+				newKey(foreignblow);
+			} catch (Exception e) {
+				e.printStackTrace();
+			}
+		}
+	}
+	
+	/**
+	 * Returns the ForeignKey specified by its parameters or null if doesn't exist.
+	 * @param keyName
+	 * @param type
+	 * @param date
+	 * @return Returns the ForeignKey specified by its parameters or null if doesn't exist.
+	 */
+	public ForeignKey getKey(String keyName, String type, String date) {
+		return keymanager.find(keyName, type, date);
+	}
+}
