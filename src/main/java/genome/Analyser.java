@@ -77,7 +77,7 @@ public class Analyser {
 	public void analyse(char[] genome1){
 		int i = 0;
 		and:
-		while(i+3 < genome1.length){
+		while(i+2 < genome1.length){
 			char eins = genome1[i];
 				char zwei = genome1[i+1];
 					char drei = genome1[i+2];

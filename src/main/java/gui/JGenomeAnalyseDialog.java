@@ -154,7 +154,7 @@ public class JGenomeAnalyseDialog extends JDialog {
 	jArgininTextField.setText(""+analyser.getArginin());
 	jArginin2TextField.setText(""+analyser.getArginin2());
 	jAsparaginTextField.setText(""+analyser.getAsparagin());
-	jAsparaginsaureTextField.setText(""+analyser.getAsparagin());
+	jAsparaginsaureTextField.setText(""+analyser.getAsparaginsaure());
 	jCysteinTextField.setText(""+analyser.getCystein());
 	jGlutaminTextField.setText(""+analyser.getGlutamin());
 	jGlutaminsaureTextField.setText(""+analyser.getGlutaminsaure());

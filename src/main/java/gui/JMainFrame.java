@@ -660,6 +660,8 @@ public class JMainFrame extends JFrame
 	public void setjOutputTextPane(String text) 
 	{
 		jOutputTextPane.setText(text);
+		// Save writes DNACrypt's output file while the binary flag is set, so it gets this text too.
+		dnacrypt.setOutputfile(text.getBytes());
 		repaint();
 	}
 	
@@ -984,9 +986,9 @@ public class JMainFrame extends JFrame
 			jGenomeTextPane.setOpaque(false);
 			jGenomeTextPane.addKeyListener(new KeyAdapter()
 			{
-				public void keyTyped(KeyEvent e) 
+				public void keyReleased(KeyEvent e) 
 				{
-					//write new genome to dnacrypt
+					//write new genome to dnacrypt, once the typed character is in the pane
 					dnacrypt.setGenome(jGenomeTextPane.getText().toCharArray());
 					//mark genome as modified
 					jGenomePanel.setBorder(BorderFactory.createCompoundBorder(null,BorderFactory.createTitledBorder(null, "(modified)", TitledBorder.DEFAULT_JUSTIFICATION, TitledBorder.DEFAULT_POSITION, null, null)));

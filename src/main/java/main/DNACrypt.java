@@ -6,6 +6,8 @@ import foreignKeys.ForeignRSAKey;
 
 import genome.GenomeOperator;
 
+import gui.JMainFrame;
+
 import java.io.BufferedInputStream;
 import java.io.BufferedOutputStream;
 import java.io.ByteArrayOutputStream;
@@ -22,6 +24,7 @@ import java.util.ArrayList;
 import java.util.Properties;
 
 import javax.crypto.Cipher;
+import javax.swing.SwingUtilities;
 
 import steg.AminoSteg;
 import steg.BitCoding;
@@ -57,6 +60,19 @@ public class DNACrypt
 		userManager = loadUserVerwaltung();
 		properties = loadProperties();
 		binaryFlag = false;
+	}
+	
+	/**
+	 * Starts DNA-Crypt and shows its main frame on the Swing event thread.
+	 * @param args Not used.
+	 */
+	public static void main(String[] args) {
+		final DNACrypt dnacrypt = new DNACrypt();
+		SwingUtilities.invokeLater(new Runnable() {
+			public void run() {
+				new JMainFrame(dnacrypt).setVisible(true);
+			}
+		});
 	}
 	
 	/**
@@ -367,14 +383,14 @@ public class DNACrypt
 	}
 	
 	/**
-	 * Transcribes the specified input.
+	 * Transcribes the specified input into a new array; the input stays unchanged.
 	 * @param sequence Input for transcription.
 	 * @return Transcription of the specified sequence.
 	 */
 	public char[] transcribe(char[] sequence) {
 		GenomeOperator genomeoperator = new GenomeOperator();
 		
-		sequence = genomeoperator.transkribe(sequence);
+		sequence = genomeoperator.transkribe(sequence.clone());
 		
 		return sequence;
 	}
@@ -394,13 +410,14 @@ public class DNACrypt
 	
 	/**
 	 * Realizes the genome-characteristic, that the second strand of DNA is the reverse transcription of the first strand.
+	 * Works on a new array; the input stays unchanged.
 	 * @param sequence Input DNA.
 	 * @return DNA which represents the reverse transcription.
 	 */
 	public char[] reverse(char[] sequence) {
 		GenomeOperator genomeoperator = new GenomeOperator();
 		
-		sequence = genomeoperator.reverse(sequence);
+		sequence = genomeoperator.reverse(sequence.clone());
 		
 		return sequence;
 	}
