@@ -173,7 +173,7 @@ public class JClellandCryptDialog extends JDialog {
 	}
 
 	/**
-	 * Close the the windows
+	 * Closes the window
 	 */
 	private void exit() {
 		setVisible(false);

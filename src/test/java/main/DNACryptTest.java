@@ -29,7 +29,6 @@ import symmetric.OneTimePad;
 class DNACryptTest {
 
 	static final byte[] FILE = "A file for DNA-Crypt.\n".getBytes();
-	static final int NONE = 0, HAMMING = 1, WDH = 2;
 	static DNACrypt dnacrypt;
 	static String login;
 
@@ -86,42 +85,42 @@ class DNACryptTest {
 			for (String[] types : keyTypes) {
 				ForeignKey cryptKey = types[0] == null ? null : key(dnacrypt, types[0]);
 				ForeignKey decryptKey = types[1] == null ? null : key(dnacrypt, types[1]);
-				char[] output = dnacrypt.binaryCrypt(FILE, cryptKey, NONE);
-				assertArrayEquals(FILE, dnacrypt.binaryDecrypt(output, decryptKey, inGenome, NONE), types[0] + " " + inGenome);
+				char[] output = dnacrypt.binaryCrypt(FILE, cryptKey, dnacrypt.NONE_CORRECTION);
+				assertArrayEquals(FILE, dnacrypt.binaryDecrypt(output, decryptKey, inGenome, dnacrypt.NONE_CORRECTION), types[0] + " " + inGenome);
 			}
 		}
 	}
 
 	@Test
 	void correctionCodesRepairChangedBases() throws Exception {
-		for (int correction : new int[] {NONE, HAMMING, WDH})
+		for (int correction : new int[] {dnacrypt.NONE_CORRECTION, dnacrypt.HAMMING_CORRECTION, dnacrypt.WDH9C_CORRECTION})
 			assertArrayEquals(FILE, dnacrypt.binaryDecrypt(dnacrypt.binaryCrypt(FILE, null, correction), null, false, correction));
 
 		// One base changed so that one bit of the first code word flips
-		char[] hamming = dnacrypt.binaryCrypt(FILE, null, HAMMING);
+		char[] hamming = dnacrypt.binaryCrypt(FILE, null, dnacrypt.HAMMING_CORRECTION);
 		hamming[3] = flipLowerBit(hamming[3]);
-		assertArrayEquals(FILE, dnacrypt.binaryDecrypt(hamming, null, false, HAMMING));
-		char[] none = dnacrypt.binaryCrypt(FILE, null, NONE);
+		assertArrayEquals(FILE, dnacrypt.binaryDecrypt(hamming, null, false, dnacrypt.HAMMING_CORRECTION));
+		char[] none = dnacrypt.binaryCrypt(FILE, null, dnacrypt.NONE_CORRECTION);
 		none[3] = flipLowerBit(none[3]);
-		assertEquals(FILE[0] ^ 1, dnacrypt.binaryDecrypt(none, null, false, NONE)[0]);
+		assertEquals(FILE[0] ^ 1, dnacrypt.binaryDecrypt(none, null, false, dnacrypt.NONE_CORRECTION)[0]);
 
 		// The whole first copy of the first byte changed
-		char[] wdh = dnacrypt.binaryCrypt(FILE, null, WDH);
+		char[] wdh = dnacrypt.binaryCrypt(FILE, null, dnacrypt.WDH9C_CORRECTION);
 		for (int i = 0; i < 4; i++)
 			wdh[i] = flipLowerBit(wdh[i]);
-		assertArrayEquals(FILE, dnacrypt.binaryDecrypt(wdh, null, false, WDH));
+		assertArrayEquals(FILE, dnacrypt.binaryDecrypt(wdh, null, false, dnacrypt.WDH9C_CORRECTION));
 	}
 
 	@Test
 	void oneTimePadIsSavedAndDecryptsInGenome() throws Exception {
 		dnacrypt.setInputfile(FILE);
 		dnacrypt.setGenome(genome(2000));
-		char[] output = dnacrypt.otpCrypt(HAMMING);
+		char[] output = dnacrypt.otpCrypt(dnacrypt.HAMMING_CORRECTION);
 
 		File[] pads = new File(".").listFiles((dir, name) -> name.startsWith(login + "-") && name.endsWith(".otp"));
 		assertEquals(1, pads.length);
 		OneTimePad otp = dnacrypt.loadOneTimePad(pads[0]);
-		assertArrayEquals(FILE, dnacrypt.otpDecrypt(otp, output, true, HAMMING));
+		assertArrayEquals(FILE, dnacrypt.otpDecrypt(otp, output, true, dnacrypt.HAMMING_CORRECTION));
 	}
 
 	@Test
@@ -140,8 +139,8 @@ class DNACryptTest {
 			assertThrows(Exception.class, () -> owner.importKey(file));
 		}
 		assertEquals(4, owner.getKeyListe().size());
-		char[] output = owner.binaryCrypt(FILE, key(owner, "RSA Public"), NONE);
-		assertArrayEquals(FILE, owner.binaryDecrypt(output, key(owner, "RSA Private"), false, NONE));
+		char[] output = owner.binaryCrypt(FILE, key(owner, "RSA Public"), owner.NONE_CORRECTION);
+		assertArrayEquals(FILE, owner.binaryDecrypt(output, key(owner, "RSA Private"), false, owner.NONE_CORRECTION));
 	}
 
 	@Test
@@ -176,8 +175,8 @@ class DNACryptTest {
 		dnacrypt.clellandCrypt("x".repeat(characters).toCharArray());
 		Exception e = assertThrows(Exception.class, () -> dnacrypt.clellandCrypt("x".repeat(characters + 1).toCharArray()));
 		assertEquals("Genome is too short", e.getMessage());
-		dnacrypt.binaryCrypt(new byte[bytes], null, NONE);
-		assertThrows(Exception.class, () -> dnacrypt.binaryCrypt(new byte[bytes + 1], null, NONE));
+		dnacrypt.binaryCrypt(new byte[bytes], null, dnacrypt.NONE_CORRECTION);
+		assertThrows(Exception.class, () -> dnacrypt.binaryCrypt(new byte[bytes + 1], null, dnacrypt.NONE_CORRECTION));
 	}
 
 	@Test
@@ -185,8 +184,8 @@ class DNACryptTest {
 		assertThrows(Exception.class, () -> dnacrypt.clellandCrypt("Grüße".toCharArray()));
 		assertThrows(Exception.class, () -> dnacrypt.clellandDecrypt("acgu".toCharArray(), false));
 		assertThrows(Exception.class, () -> dnacrypt.clellandDecrypt("atg".toCharArray(), false));
-		assertThrows(Exception.class, () -> dnacrypt.binaryDecrypt("acg".toCharArray(), null, false, NONE));
-		assertThrows(Exception.class, () -> dnacrypt.binaryDecrypt("actg".toCharArray(), null, false, NONE));
+		assertThrows(Exception.class, () -> dnacrypt.binaryDecrypt("acg".toCharArray(), null, false, dnacrypt.NONE_CORRECTION));
+		assertThrows(Exception.class, () -> dnacrypt.binaryDecrypt("actg".toCharArray(), null, false, dnacrypt.NONE_CORRECTION));
 	}
 
 	@Test
