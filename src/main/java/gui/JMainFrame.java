@@ -526,7 +526,7 @@ public class JMainFrame extends JFrame
 					temparray = dnacrypt.transcribe(temparray);
 					
 					String tempGenome = new String(temparray);
-					jOutputTextPane.setText(tempGenome);
+					setjOutputTextPane(tempGenome);
 					jOutputPanel.setBorder(BorderFactory.createCompoundBorder(null,BorderFactory.createTitledBorder(null, "Transkription", TitledBorder.DEFAULT_JUSTIFICATION, TitledBorder.DEFAULT_POSITION, null, null)));
 					repaint();
 				}
@@ -554,7 +554,7 @@ public class JMainFrame extends JFrame
 					temparray = dnacrypt.translate(temparray);
 					
 					String tempGenome = new String(temparray);
-					jOutputTextPane.setText(tempGenome);
+					setjOutputTextPane(tempGenome);
 					jOutputPanel.setBorder(BorderFactory.createCompoundBorder(null,BorderFactory.createTitledBorder(null, "Translation", TitledBorder.DEFAULT_JUSTIFICATION, TitledBorder.DEFAULT_POSITION, null, null)));
 					repaint();
 				}
@@ -1221,7 +1221,7 @@ public class JMainFrame extends JFrame
 					temparray = dnacrypt.reverse(temparray);
 
 					String tempGenome = new String(temparray);
-					jOutputTextPane.setText(tempGenome);
+					setjOutputTextPane(tempGenome);
 					jOutputPanel.setBorder(BorderFactory.createCompoundBorder(null,BorderFactory.createTitledBorder(null, "Reverse Transcription", TitledBorder.DEFAULT_JUSTIFICATION, TitledBorder.DEFAULT_POSITION, null, null)));
 					repaint();
 				}
