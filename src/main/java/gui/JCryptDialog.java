@@ -11,6 +11,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 import java.awt.event.WindowAdapter;
 import java.awt.event.WindowEvent;
+import java.io.UncheckedIOException;
 import java.util.ArrayList;
 import java.util.Iterator;
 
@@ -267,6 +268,12 @@ public class JCryptDialog extends JDialog {
 								JOptionPane.INFORMATION_MESSAGE);
 						exit();
 					}
+				} catch (UncheckedIOException e) {
+					// Without its saved pad the output could never be decrypted, so none is shown.
+					JOptionPane.showMessageDialog(self,
+							"One Time Pad could not be saved.", "ERROR",
+							JOptionPane.ERROR_MESSAGE);
+					exit();
 				} catch (Exception e) {
 					JOptionPane.showMessageDialog(self,
 							"Genome is too short", "ERROR",

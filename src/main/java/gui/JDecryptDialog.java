@@ -347,9 +347,17 @@ public class JDecryptDialog extends JDialog {
 					date = selectedKey.substring(komma2 + 1, selectedKey
 							.length());
 					foreignKey = dnacrypt.getKey(name, type, date);
-					dnacrypt.setOutputfile(dnacrypt.binaryDecrypt(parent.getText()
+					byte[] out = dnacrypt.binaryDecrypt(parent.getText()
 							.toCharArray(), foreignKey, jCheckBox.isSelected(),
-							korrekturcode));				
+							korrekturcode);
+					// A key that can't decrypt gives null, reported as on the no-key path.
+					if (out == null) {
+						JOptionPane.showMessageDialog(self, "Invalid Key",
+								"ERROR", JOptionPane.ERROR_MESSAGE);
+						exit();
+						return;
+					}
+					dnacrypt.setOutputfile(out);
 					parent.setjOutputTextPaneBinary("Binary File...");
 					dnacrypt.setBinaryFlag(true);
 					JOptionPane.showMessageDialog(self,
@@ -428,8 +436,10 @@ public class JDecryptDialog extends JDialog {
 			jClellandRadioButton
 					.addActionListener(new ActionListener() {
 						public void actionPerformed(ActionEvent e) {
-							// The radio buttons share no ButtonGroup. Each listener clears the
-							// other button by hand and switches the combo boxes with it.
+							// The radio buttons share no ButtonGroup. Each listener keeps its own
+							// button selected, clears the other by hand and switches the combo
+							// boxes with it.
+							jClellandRadioButton.setSelected(true);
 							jBinaryRadioButton.setSelected(false);
 							jComboBox.setEnabled(false);
 							jComboBox_Correction.setEnabled(false);
@@ -453,6 +463,7 @@ public class JDecryptDialog extends JDialog {
 			jBinaryRadioButton
 					.addActionListener(new ActionListener() {
 						public void actionPerformed(ActionEvent e) {
+							jBinaryRadioButton.setSelected(true);
 							jClellandRadioButton.setSelected(false);
 							jComboBox.setEnabled(true);
 							jComboBox_Correction.setEnabled(true);

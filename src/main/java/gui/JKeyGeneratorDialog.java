@@ -126,10 +126,11 @@ import main.DNACrypt;
 				jAESRadioButton.setSelected(true);
 				jAESRadioButton.setToolTipText("Create a new AES, RSA or Blowfish key");
 				jAESRadioButton.setText("AES");
-				// The buttons share no ButtonGroup. Each listener clears the other two so that the
-				// choice stays exclusive.
+				// The buttons share no ButtonGroup. Each listener keeps its own button selected and
+				// clears the other two so that the choice stays exclusive.
 				jAESRadioButton.addActionListener(new ActionListener() {
 					public void actionPerformed(ActionEvent e) {
+						jAESRadioButton.setSelected(true);
 						jRSARadioButton.setSelected(false);
 						jBlowfishRadioButton.setSelected(false);
 					}
@@ -150,6 +151,7 @@ import main.DNACrypt;
 				jRSARadioButton.setToolTipText("Create a new AES, RSA or Blowfish key");
 				jRSARadioButton.addActionListener(new ActionListener() {
 					public void actionPerformed(ActionEvent e) {
+						jRSARadioButton.setSelected(true);
 						jAESRadioButton.setSelected(false);
 						jBlowfishRadioButton.setSelected(false);
 					}
@@ -170,6 +172,7 @@ import main.DNACrypt;
 				jBlowfishRadioButton.setToolTipText("Create a new AES, RSA or Blowfish key");
 				jBlowfishRadioButton.addActionListener(new ActionListener() {
 					public void actionPerformed(ActionEvent e) {
+						jBlowfishRadioButton.setSelected(true);
 						jRSARadioButton.setSelected(false);
 						jAESRadioButton.setSelected(false);
 					}

@@ -8,6 +8,7 @@ import java.awt.GridBagLayout;
 import java.awt.Insets;
 import java.awt.Toolkit;
 import java.io.File;
+import java.io.UncheckedIOException;
 import java.util.ArrayList;
 import java.util.Iterator;
 
@@ -187,8 +188,9 @@ public class JKeyManagerDialog extends JDialog {
 						"File does not exists!", "ERROR",
 						JOptionPane.ERROR_MESSAGE);
 			} else {
-				// Any exception from importKey is reported as an existing key. The list is
-				// reloaded only after a successful import.
+				// An exception from importKey is reported with its message, e.g. an existing
+				// key or a file that holds no key. The list is reloaded only after a successful
+				// import.
 				try{
 					dnacrypt.importKey(target);
 					JOptionPane.showMessageDialog(self, "Key imported.",
@@ -196,7 +198,7 @@ public class JKeyManagerDialog extends JDialog {
 					initializejKeyComboBox();
 				}catch(Exception e){
 					JOptionPane.showMessageDialog(self,
-							"Key Already exists!", "ERROR",
+							e.getMessage(), "ERROR",
 							JOptionPane.ERROR_MESSAGE);					
 				}
 			}
@@ -216,7 +218,12 @@ public class JKeyManagerDialog extends JDialog {
 			jExportButton.addActionListener(
 							new java.awt.event.ActionListener() {
 								public void actionPerformed(java.awt.event.ActionEvent e) {
-												exportKey();
+									try {
+										exportKey();
+									} catch (UncheckedIOException ex) {
+										JOptionPane.showMessageDialog(self, "Key could not be saved.",
+												"ERROR", JOptionPane.ERROR_MESSAGE);
+									}
 								}
 							});
 		}
@@ -224,6 +231,12 @@ public class JKeyManagerDialog extends JDialog {
 	}
 
 	private void exportKey() {
+		// With no key left in the list there is nothing to export.
+		if (jKeyComboBox.getSelectedItem() == null) {
+			JOptionPane.showMessageDialog(self, "No key selected.",
+					"ERROR", JOptionPane.ERROR_MESSAGE);
+			return;
+		}
 		FileFilter f = new FileFilter() {
 			public boolean accept(File f) {
 				if (!f.isDirectory()
@@ -308,6 +321,12 @@ public class JKeyManagerDialog extends JDialog {
 	}
 
 	private void deleteKey() {
+		// With no key left in the list there is nothing to delete.
+		if (jKeyComboBox.getSelectedItem() == null) {
+			JOptionPane.showMessageDialog(self, "No key selected.",
+					"ERROR", JOptionPane.ERROR_MESSAGE);
+			return;
+		}
 		int ret = JOptionPane.showConfirmDialog(this,
 						"Do you really want to delete key?", 
 						"Delete Key", JOptionPane.YES_NO_OPTION);

@@ -208,8 +208,8 @@ public class JLoginDialog extends JDialog {
 		// The login must exist before findUser is called, so findUser only receives a known name.
 		// The text field is read again for each step rather than cached.
 		if (dnacrypt.existUser(jLoginTextField.getText())) {
-			if (dnacrypt.findUser(jLoginTextField.getText()).getPasswort()
-					.equals(jPasswordField.getText())) {
+			if (dnacrypt.findUser(jLoginTextField.getText())
+					.checkPasswort(jPasswordField.getText())) {
 				// The user is logged in before the main frame's status text and menu are
 				// refreshed.
 				dnacrypt.loginUser(dnacrypt.findUser(jLoginTextField.getText()));

@@ -12,6 +12,7 @@ import java.awt.event.KeyEvent;
 import java.awt.event.WindowAdapter;
 import java.awt.event.WindowEvent;
 import java.io.File;
+import java.io.UncheckedIOException;
 
 import javax.swing.BorderFactory;
 import javax.swing.JButton;
@@ -741,7 +742,14 @@ public class JMainFrame extends JFrame
 			{
 				public void actionPerformed(java.awt.event.ActionEvent e) 
 				{
-					save();
+					try
+					{
+						save();
+					}
+					catch(UncheckedIOException ex)
+					{
+						JOptionPane.showMessageDialog(self, "Output could not be saved.", "ERROR", JOptionPane.ERROR_MESSAGE);
+					}
 				}
 			});
 		}
@@ -918,7 +926,21 @@ public class JMainFrame extends JFrame
         if(ret==JOptionPane.YES_OPTION)
         {
         	//shut down DNA-Crypt before closing the frame
-        	dnacrypt.exit();
+        	try
+        	{
+        		dnacrypt.exit();
+        	}
+        	catch(UncheckedIOException e)
+        	{
+        		// Users or properties could not be written. dnacrypt.exit() has logged out the
+        		// user already, so staying shows the logged out frame.
+        		int ret2 = JOptionPane.showConfirmDialog(this,"Users and properties could not be saved.\nExit anyway?","ERROR",JOptionPane.YES_NO_OPTION);
+        		if(ret2!=JOptionPane.YES_OPTION)
+        		{
+        			logout();
+        			return;
+        		}
+        	}
         	this.setVisible(false);
         	this.dispose();
         	System.exit(0);

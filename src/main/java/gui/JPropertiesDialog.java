@@ -9,6 +9,9 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 import java.awt.event.WindowAdapter;
 import java.awt.event.WindowEvent;
+import java.io.UncheckedIOException;
+import java.util.Arrays;
+import java.util.HashSet;
 
 import javax.swing.JButton;
 import javax.swing.JDialog;
@@ -365,7 +368,10 @@ public class JPropertiesDialog extends JDialog {
 					j11TextField.getText().equals("a")	|
 					j11TextField.getText().equals("c")	|
 					j11TextField.getText().equals("g")	|
-					j11TextField.getText().equals("u")){
+					j11TextField.getText().equals("u") &&
+					// Each base stands for one bit pair only, or the bit code can't be decoded.
+					new HashSet<String>(Arrays.asList(j00TextField.getText(), j01TextField.getText(),
+							j10TextField.getText(), j11TextField.getText())).size() == 4){
 				try{
 					// Each number is parsed and turned back into a String, so the stored value is
 					// in normalised form: "0012" becomes "12". Non-digits, an empty field, or a
@@ -373,9 +379,9 @@ public class JPropertiesDialog extends JDialog {
 					String file = ""+Integer.parseInt(jMAXIMUM_FILE_SIZETextField.getText());
 					String genome = ""+Integer.parseInt(jMAXIMUM_GENOME_SIZETextField.getText());
 					String wdh_constant = ""+Integer.parseInt(jWDHTextField.getText());
-					// Negative values are routed into the same exception, so every numeric failure
-					// shows one message. Zero is accepted.
-					if(Integer.parseInt(file)<0||Integer.parseInt(genome)<0||Integer.parseInt(wdh_constant)<0)throw new NumberFormatException("negative");
+					// Negative values and an even WDH constant are routed into the same exception, so
+					// every numeric failure shows one message. Sizes of zero are accepted.
+					if(Integer.parseInt(file)<0||Integer.parseInt(genome)<0||Integer.parseInt(wdh_constant)<0||Integer.parseInt(wdh_constant)%2==0)throw new NumberFormatException("negative");
 					// The properties are updated only when all checks pass, and only then does the
 					// dialog close. On any error it stays open with the entries kept.
 					dnacrypt.updateProperties(j00TextField.getText(),j01TextField.getText(),j10TextField.getText(),j11TextField.getText(),file,genome,wdh_constant);
@@ -388,10 +394,14 @@ public class JPropertiesDialog extends JDialog {
 							"MAX_FILE_SIZE and MAX_GENOME_SIZE must be between 0 - "+Integer.MAX_VALUE+". "
 							+"The WDH_CONSTANT must should be an uneven number.",
 							"ERROR", JOptionPane.ERROR_MESSAGE);
+				}catch(UncheckedIOException e){
+					JOptionPane.showMessageDialog(self,
+							"Properties could not be saved.",
+							"ERROR", JOptionPane.ERROR_MESSAGE);
 				}
 			}else{
 				JOptionPane.showMessageDialog(self,
-						"Only 'a', 'c', 'g' and 'u' are allowed",
+						"Only 'a', 'c', 'g' and 'u' are allowed, each once.",
 						"ERROR", JOptionPane.ERROR_MESSAGE);
 			}
 		}else{

@@ -20,6 +20,7 @@ import java.io.IOException;
 import java.io.ObjectInputFilter;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
+import java.io.UncheckedIOException;
 import java.util.ArrayList;
 import java.util.Properties;
 
@@ -99,10 +100,8 @@ public class DNACrypt
 	 */
 	public Properties loadProperties() {
 		Properties temp = defaultProperties();
-		try {
-			ObjectInputStream ois = new ObjectInputStream(new FileInputStream(DEFAULT_PROPERTIES_FILE));
+		try (ObjectInputStream ois = new ObjectInputStream(new FileInputStream(DEFAULT_PROPERTIES_FILE))) {
 			temp = (Properties) ois.readObject();
-			ois.close();
 			return temp;
 		}
 		catch(FileNotFoundException e){
@@ -120,18 +119,17 @@ public class DNACrypt
 	 * Saves an Object as a File.
 	 * @param file String representation for the file.
 	 * @param obj Object which will be stored in the given file.
+	 * @throws UncheckedIOException If the file can't be written.
 	 */
 	public void saveFile(String file, Object obj) {
-		try {
-			ObjectOutputStream oos = new ObjectOutputStream(new FileOutputStream(file));
+		try (ObjectOutputStream oos = new ObjectOutputStream(new FileOutputStream(file))) {
 			oos.writeObject(obj);
-			oos.close();
 		}
 		catch(FileNotFoundException e){
-			e.printStackTrace();
+			throw new UncheckedIOException(e);
 		}
 		catch(IOException ee){
-			ee.printStackTrace();
+			throw new UncheckedIOException(ee);
 		}
 	}
 	
@@ -174,12 +172,13 @@ public class DNACrypt
 	
 	/**
 	 * Sets the given data to the current User.
-	 * @param passwort New password for the User.
+	 * @param passwort New password for the User. The kept hash, as the details dialog shows it, keeps the password.
 	 */
 	public void setUser(String name, String surname, String passwort) {
 		user.setName(name);
 		user.setVorname(surname);
-		user.setPasswort(passwort);
+		if (!passwort.equals(user.getPasswort()))
+			user.setPasswort(passwort);
 	}
 	
 	/**
@@ -188,10 +187,8 @@ public class DNACrypt
 	 */
 	public UserManager loadUserVerwaltung() {
 		UserManager temp = new UserManager();
-		try {
-			ObjectInputStream ois = new ObjectInputStream(new FileInputStream(DEFAULT_USERMANAGER_FILE));
+		try (ObjectInputStream ois = new ObjectInputStream(new FileInputStream(DEFAULT_USERMANAGER_FILE))) {
 			temp = (UserManager) ois.readObject();
-			ois.close();
 			return temp;
 		}
 		catch(FileNotFoundException e){
@@ -212,10 +209,8 @@ public class DNACrypt
 	 */
 	public OneTimePad loadOneTimePad(File file) {
 		OneTimePad temp = null;
-		try {
-			ObjectInputStream ois = openKeyStream(file);
+		try (ObjectInputStream ois = openKeyStream(file)) {
 			temp = (OneTimePad) ois.readObject();
-			ois.close();
 			return temp;
 		}
 		catch(FileNotFoundException e){
@@ -243,36 +238,34 @@ public class DNACrypt
 	 * Saves the output.
 	 * @param file Name of the file which will be saved.
 	 * @param output String representation of the output.
+	 * @throws UncheckedIOException If the file can't be written.
 	 */
 	public void saveOutput(File file, String output) {
-		try {
-			FileWriter fw = new FileWriter(file);
+		try (FileWriter fw = new FileWriter(file)) {
 			fw.write(output);
-			fw.close();
 		}
 		catch(FileNotFoundException e){
-			e.printStackTrace();
+			throw new UncheckedIOException(e);
 		}
 		catch(IOException ee){
-			ee.printStackTrace();
+			throw new UncheckedIOException(ee);
 		}
 	}
 	
 	/**
 	 * Saves the output.
 	 * @param file Name of the file which will be saved.
+	 * @throws UncheckedIOException If the file can't be written.
 	 */
 	public void saveOutput(File file) {
-		try {
-			FileOutputStream fos = new FileOutputStream(file);
+		try (FileOutputStream fos = new FileOutputStream(file)) {
 			fos.write(outputfile);
-			fos.close();
 		}
 		catch(FileNotFoundException e){
-			e.printStackTrace();
+			throw new UncheckedIOException(e);
 		}
 		catch(IOException ee){
-			ee.printStackTrace();
+			throw new UncheckedIOException(ee);
 		}
 	}
 	
@@ -281,8 +274,7 @@ public class DNACrypt
 	 * @param file The file to open.
 	 */
 	public void loadFile(File file) {
-		try {
-			BufferedInputStream bis = new BufferedInputStream(new FileInputStream(file));
+		try (BufferedInputStream bis = new BufferedInputStream(new FileInputStream(file))) {
 			ByteArrayOutputStream bas = new ByteArrayOutputStream();
 			BufferedOutputStream bos = new BufferedOutputStream(bas);
 			
@@ -290,7 +282,6 @@ public class DNACrypt
 				bos.write(i);
 			
 			bos.flush();
-			bis.close();
 			bas.close();
 			bos.close();
 			
@@ -307,8 +298,7 @@ public class DNACrypt
 	 * @param file The file to open.
 	 */
 	public void loadGenome(File file) {
-		try {
-			BufferedInputStream bis = new BufferedInputStream(new FileInputStream(file));
+		try (BufferedInputStream bis = new BufferedInputStream(new FileInputStream(file))) {
 			ByteArrayOutputStream bas = new ByteArrayOutputStream();
 			BufferedOutputStream bos = new BufferedOutputStream(bas);
 			
@@ -316,7 +306,6 @@ public class DNACrypt
 				bos.write(i);
 			
 			bos.flush();
-			bis.close();
 			bas.close();
 			bos.close();
 			
@@ -757,22 +746,21 @@ public class DNACrypt
 	/**
 	 * Takes a ForeignKey from a file and adds it to the current user.
 	 * @param file File in which the key is stored.
+	 * @throws Exception If the file can't be read, holds no key, or the key already exists.
 	 */
 	public void importKey(File file) throws Exception {
-		try {
-			ObjectInputStream ois = openKeyStream(file);
+		try (ObjectInputStream ois = openKeyStream(file)) {
 			ForeignKey temp = (ForeignKey) ois.readObject();
-			ois.close();
 			user.newKey(temp);
 		}
 		catch(FileNotFoundException e){
-			e.printStackTrace();
+			throw new Exception("Key file can't be read.", e);
 		}
 		catch(IOException ee){
-			ee.printStackTrace();
+			throw new Exception("The file holds no key.", ee);
 		}
 		catch(ClassNotFoundException eee){
-			eee.printStackTrace();
+			throw new Exception("The file holds no key.", eee);
 		}
 	}
 	

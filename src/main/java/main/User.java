@@ -6,8 +6,17 @@ import foreignKeys.ForeignAESBlowfishKey;
 import foreignKeys.ForeignKey;
 import foreignKeys.ForeignRSAKey;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
 import java.io.Serializable;
+import java.security.GeneralSecurityException;
+import java.security.MessageDigest;
+import java.security.SecureRandom;
 import java.util.ArrayList;
+import java.util.Base64;
+
+import javax.crypto.SecretKeyFactory;
+import javax.crypto.spec.PBEKeySpec;
 
 import symmetric.AES;
 import symmetric.Blowfish;
@@ -24,6 +33,7 @@ public class User implements Serializable{
 	protected String surname;
 	protected String login;
 	protected String passwort;
+	protected byte[] salt;
 	protected KeyManager keymanager;
 	protected final int AESKey = 1;
 	protected final int RSAKey = 2;
@@ -33,7 +43,7 @@ public class User implements Serializable{
 		this.name = name;
 		this.surname = surname;
 		this.login = login;
-		this.passwort = passwort;
+		setPasswort(passwort);
 		RSA rsa = new RSA();
 		AES aes = new AES();
 		Blowfish blowfish = new Blowfish();
@@ -62,12 +72,52 @@ public class User implements Serializable{
 		this.name = name;
 	}
 	
+	/**
+	 * Returns the password as it is kept: a salted hash.
+	 * @return Salted hash of the password.
+	 */
 	public String getPasswort() {
 		return passwort;
 	}
 	
+	/**
+	 * Sets the password, which is kept only as a hash with a new salt.
+	 * @param passwort The new password.
+	 */
 	public void setPasswort(String passwort) {
-		this.passwort = passwort;
+		salt = new byte[16];
+		new SecureRandom().nextBytes(salt);
+		this.passwort = hash(passwort);
+	}
+	
+	/**
+	 * Checks a typed password against the kept hash.
+	 * @param passwort The typed password.
+	 * @return true if it is the User's password.
+	 */
+	public boolean checkPasswort(String passwort) {
+		return MessageDigest.isEqual(hash(passwort).getBytes(), this.passwort.getBytes());
+	}
+	
+	/*
+	 * PBKDF2 hash of the password with this User's salt.
+	 */
+	private String hash(String passwort) {
+		try {
+			PBEKeySpec spec = new PBEKeySpec(passwort.toCharArray(), salt, 65536, 256);
+			return Base64.getEncoder().encodeToString(SecretKeyFactory.getInstance("PBKDF2WithHmacSHA256").generateSecret(spec).getEncoded());
+		} catch (GeneralSecurityException e) {
+			throw new IllegalStateException(e);
+		}
+	}
+	
+	/*
+	 * Users saved with a plain password have no salt: their password is hashed when loaded.
+	 */
+	private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+		in.defaultReadObject();
+		if (salt == null)
+			setPasswort(passwort);
 	}
 	
 	public String getLogin() {

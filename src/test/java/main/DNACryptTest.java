@@ -2,6 +2,8 @@ package main;
 
 import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNotEquals;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertThrows;
@@ -12,6 +14,7 @@ import foreignKeys.ForeignKey;
 import genome.Analyser;
 
 import java.io.File;
+import java.io.UncheckedIOException;
 import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.Properties;
@@ -121,6 +124,13 @@ class DNACryptTest {
 		assertEquals(1, pads.length);
 		OneTimePad otp = dnacrypt.loadOneTimePad(pads[0]);
 		assertArrayEquals(FILE, dnacrypt.otpDecrypt(otp, output, true, dnacrypt.HAMMING_CORRECTION));
+
+		// A pad that can't be written must not leave an output behind that nothing decrypts
+		DNACrypt lost = new DNACrypt();
+		lost.newUser("No", "Folder", "missing/" + login, "pw");
+		lost.loginUser(lost.findUser("missing/" + login));
+		lost.setInputfile(FILE);
+		assertThrows(UncheckedIOException.class, () -> lost.otpCrypt(lost.NONE_CORRECTION));
 	}
 
 	@Test
@@ -153,12 +163,17 @@ class DNACryptTest {
 		String wdh = p.getProperty("WDH_CONSTANT").equals("9") ? "7" : "9";
 		first.updateProperties(p.getProperty("01"), p.getProperty("10"), p.getProperty("11"), p.getProperty("00"), "2048", "4096", wdh);
 		Properties changed = (Properties) p.clone();
+		// The details dialog hands back the kept password unchanged
+		first.setUser("Muster", "Erika", first.getUser().getPasswort());
 		first.exit();
 		assertNull(first.getUser());
 
 		DNACrypt second = new DNACrypt();
 		assertTrue(second.existUser(other));
-		assertEquals("pw", second.findUser(other).getPasswort());
+		User saved = second.findUser(other);
+		assertNotEquals("pw", saved.getPasswort());
+		assertTrue(saved.checkPasswort("pw"));
+		assertFalse(saved.checkPasswort("Pw"));
 		assertEquals(4, second.findUser(other).getKeyListe().size());
 		assertEquals(changed, second.getProperties());
 	}
