@@ -228,16 +228,15 @@ public class JCryptDialog extends JDialog {
 			ForeignKey foreignKey;
 			String selectedKey;
 			String name, type, date;
-			int korrekturcode = 0;
+			int korrekturcode = DNACrypt.NONE_CORRECTION;
 			char[] otpreturn;
 			int komma1, komma2;
 
-			// Correction code passed on: 0 for none, 1 for Hamming Code, 2 for WDH-Code. The
-			// strings must match the items of jComboBox_Correction.
+			// The strings must match the items of jComboBox_Correction.
 			if (jComboBox_Correction.getSelectedItem().equals("Hamming Code"))
-				korrekturcode = 1;
+				korrekturcode = DNACrypt.HAMMING_CORRECTION;
 			if (jComboBox_Correction.getSelectedItem().equals("WDH-Code"))
-				korrekturcode = 2;
+				korrekturcode = DNACrypt.WDH_CORRECTION;
 
 			// No key: the result is shown without a confirmation message. Any exception is
 			// reported as a too short genome.

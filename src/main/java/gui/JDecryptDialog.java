@@ -219,14 +219,13 @@ public class JDecryptDialog extends JDialog {
 		String name, type, date;
 		int komma1, komma2;
 		ForeignKey foreignKey;
-		int korrekturcode=0;
+		int korrekturcode=DNACrypt.NONE_CORRECTION;
 
-		// Correction code: 0 for none, 1 for Hamming Code, 2 for WDH-Code. It is read even for
-		// Clelland, which does not use it.
+		// The correction code is read even for Clelland, which does not use it.
 		if (jComboBox_Correction.getSelectedItem().equals("Hamming Code"))
-			korrekturcode = 1;
+			korrekturcode = DNACrypt.HAMMING_CORRECTION;
 		if (jComboBox_Correction.getSelectedItem().equals("WDH-Code"))
-			korrekturcode = 2;
+			korrekturcode = DNACrypt.WDH_CORRECTION;
 
 		// ##### Clelland ######
 		if (jClellandRadioButton.isSelected()) {

@@ -52,9 +52,9 @@ public class DNACrypt
 	protected final String DEFAULT_PROPERTIES_FILE = "config.dat";
 	protected Properties properties;
 	
-	protected final int NONE_CORRECTION = 0;
-	protected final int HAMMING_CORRECTION = 1;
-	protected final int WDH9C_CORRECTION = 2;
+	public static final int NONE_CORRECTION = 0;
+	public static final int HAMMING_CORRECTION = 1;
+	public static final int WDH_CORRECTION = 2;
 	
 	public DNACrypt() {
 		genome = new char[0];
@@ -448,7 +448,7 @@ public class DNACrypt
 			case HAMMING_CORRECTION:
 				correctionCode = new HammingCode();
 				break;
-			case WDH9C_CORRECTION:
+			case WDH_CORRECTION:
 				int wdhConstant = Integer.parseInt(properties.getProperty("WDH_CONSTANT"));
 				correctionCode = new WDHC(wdhConstant);
 				break;
@@ -495,7 +495,7 @@ public class DNACrypt
 			case HAMMING_CORRECTION:
 				correctionCode = new HammingCode();
 				break;
-			case WDH9C_CORRECTION:
+			case WDH_CORRECTION:
 				int wdhConstant = Integer.parseInt(properties.getProperty("WDH_CONSTANT"));
 				correctionCode = new WDHC(wdhConstant);
 				break;
@@ -602,7 +602,7 @@ public class DNACrypt
 			case HAMMING_CORRECTION:
 				correctionCode = new HammingCode();
 				break;
-			case WDH9C_CORRECTION:
+			case WDH_CORRECTION:
 				int wdhConstant = Integer.parseInt(properties.getProperty("WDH_CONSTANT"));
 				correctionCode = new WDHC(wdhConstant);
 				break;
@@ -640,7 +640,7 @@ public class DNACrypt
 			case HAMMING_CORRECTION:
 				correctionCode = new HammingCode();
 				break;
-			case WDH9C_CORRECTION:
+			case WDH_CORRECTION:
 				int wdhConstant = Integer.parseInt(properties.getProperty("WDH_CONSTANT"));
 				correctionCode = new WDHC(wdhConstant);
 				break;

@@ -88,49 +88,49 @@ class DNACryptTest {
 			for (String[] types : keyTypes) {
 				ForeignKey cryptKey = types[0] == null ? null : key(dnacrypt, types[0]);
 				ForeignKey decryptKey = types[1] == null ? null : key(dnacrypt, types[1]);
-				char[] output = dnacrypt.binaryCrypt(FILE, cryptKey, dnacrypt.NONE_CORRECTION);
-				assertArrayEquals(FILE, dnacrypt.binaryDecrypt(output, decryptKey, inGenome, dnacrypt.NONE_CORRECTION), types[0] + " " + inGenome);
+				char[] output = dnacrypt.binaryCrypt(FILE, cryptKey, DNACrypt.NONE_CORRECTION);
+				assertArrayEquals(FILE, dnacrypt.binaryDecrypt(output, decryptKey, inGenome, DNACrypt.NONE_CORRECTION), types[0] + " " + inGenome);
 			}
 		}
 	}
 
 	@Test
 	void correctionCodesRepairChangedBases() throws Exception {
-		for (int correction : new int[] {dnacrypt.NONE_CORRECTION, dnacrypt.HAMMING_CORRECTION, dnacrypt.WDH9C_CORRECTION})
+		for (int correction : new int[] {DNACrypt.NONE_CORRECTION, DNACrypt.HAMMING_CORRECTION, DNACrypt.WDH_CORRECTION})
 			assertArrayEquals(FILE, dnacrypt.binaryDecrypt(dnacrypt.binaryCrypt(FILE, null, correction), null, false, correction));
 
 		// One base changed so that one bit of the first code word flips
-		char[] hamming = dnacrypt.binaryCrypt(FILE, null, dnacrypt.HAMMING_CORRECTION);
+		char[] hamming = dnacrypt.binaryCrypt(FILE, null, DNACrypt.HAMMING_CORRECTION);
 		hamming[3] = flipLowerBit(hamming[3]);
-		assertArrayEquals(FILE, dnacrypt.binaryDecrypt(hamming, null, false, dnacrypt.HAMMING_CORRECTION));
-		char[] none = dnacrypt.binaryCrypt(FILE, null, dnacrypt.NONE_CORRECTION);
+		assertArrayEquals(FILE, dnacrypt.binaryDecrypt(hamming, null, false, DNACrypt.HAMMING_CORRECTION));
+		char[] none = dnacrypt.binaryCrypt(FILE, null, DNACrypt.NONE_CORRECTION);
 		none[3] = flipLowerBit(none[3]);
-		assertEquals(FILE[0] ^ 1, dnacrypt.binaryDecrypt(none, null, false, dnacrypt.NONE_CORRECTION)[0]);
+		assertEquals(FILE[0] ^ 1, dnacrypt.binaryDecrypt(none, null, false, DNACrypt.NONE_CORRECTION)[0]);
 
 		// The whole first copy of the first byte changed
-		char[] wdh = dnacrypt.binaryCrypt(FILE, null, dnacrypt.WDH9C_CORRECTION);
+		char[] wdh = dnacrypt.binaryCrypt(FILE, null, DNACrypt.WDH_CORRECTION);
 		for (int i = 0; i < 4; i++)
 			wdh[i] = flipLowerBit(wdh[i]);
-		assertArrayEquals(FILE, dnacrypt.binaryDecrypt(wdh, null, false, dnacrypt.WDH9C_CORRECTION));
+		assertArrayEquals(FILE, dnacrypt.binaryDecrypt(wdh, null, false, DNACrypt.WDH_CORRECTION));
 	}
 
 	@Test
 	void oneTimePadIsSavedAndDecryptsInGenome() throws Exception {
 		dnacrypt.setInputfile(FILE);
 		dnacrypt.setGenome(genome(2000));
-		char[] output = dnacrypt.otpCrypt(dnacrypt.HAMMING_CORRECTION);
+		char[] output = dnacrypt.otpCrypt(DNACrypt.HAMMING_CORRECTION);
 
 		File[] pads = new File(".").listFiles((dir, name) -> name.startsWith(login + "-") && name.endsWith(".otp"));
 		assertEquals(1, pads.length);
 		OneTimePad otp = dnacrypt.loadOneTimePad(pads[0]);
-		assertArrayEquals(FILE, dnacrypt.otpDecrypt(otp, output, true, dnacrypt.HAMMING_CORRECTION));
+		assertArrayEquals(FILE, dnacrypt.otpDecrypt(otp, output, true, DNACrypt.HAMMING_CORRECTION));
 
 		// A pad that can't be written must not leave an output behind that nothing decrypts
 		DNACrypt lost = new DNACrypt();
 		lost.newUser("No", "Folder", "missing/" + login, "pw");
 		lost.loginUser(lost.findUser("missing/" + login));
 		lost.setInputfile(FILE);
-		assertThrows(UncheckedIOException.class, () -> lost.otpCrypt(lost.NONE_CORRECTION));
+		assertThrows(UncheckedIOException.class, () -> lost.otpCrypt(DNACrypt.NONE_CORRECTION));
 	}
 
 	@Test
@@ -149,8 +149,8 @@ class DNACryptTest {
 			assertThrows(Exception.class, () -> owner.importKey(file));
 		}
 		assertEquals(4, owner.getKeyListe().size());
-		char[] output = owner.binaryCrypt(FILE, key(owner, "RSA Public"), owner.NONE_CORRECTION);
-		assertArrayEquals(FILE, owner.binaryDecrypt(output, key(owner, "RSA Private"), false, owner.NONE_CORRECTION));
+		char[] output = owner.binaryCrypt(FILE, key(owner, "RSA Public"), DNACrypt.NONE_CORRECTION);
+		assertArrayEquals(FILE, owner.binaryDecrypt(output, key(owner, "RSA Private"), false, DNACrypt.NONE_CORRECTION));
 	}
 
 	@Test
@@ -190,8 +190,8 @@ class DNACryptTest {
 		dnacrypt.clellandCrypt("x".repeat(characters).toCharArray());
 		Exception e = assertThrows(Exception.class, () -> dnacrypt.clellandCrypt("x".repeat(characters + 1).toCharArray()));
 		assertEquals("Genome is too short", e.getMessage());
-		dnacrypt.binaryCrypt(new byte[bytes], null, dnacrypt.NONE_CORRECTION);
-		assertThrows(Exception.class, () -> dnacrypt.binaryCrypt(new byte[bytes + 1], null, dnacrypt.NONE_CORRECTION));
+		dnacrypt.binaryCrypt(new byte[bytes], null, DNACrypt.NONE_CORRECTION);
+		assertThrows(Exception.class, () -> dnacrypt.binaryCrypt(new byte[bytes + 1], null, DNACrypt.NONE_CORRECTION));
 	}
 
 	@Test
@@ -199,8 +199,8 @@ class DNACryptTest {
 		assertThrows(Exception.class, () -> dnacrypt.clellandCrypt("Grüße".toCharArray()));
 		assertThrows(Exception.class, () -> dnacrypt.clellandDecrypt("acgu".toCharArray(), false));
 		assertThrows(Exception.class, () -> dnacrypt.clellandDecrypt("atg".toCharArray(), false));
-		assertThrows(Exception.class, () -> dnacrypt.binaryDecrypt("acg".toCharArray(), null, false, dnacrypt.NONE_CORRECTION));
-		assertThrows(Exception.class, () -> dnacrypt.binaryDecrypt("actg".toCharArray(), null, false, dnacrypt.NONE_CORRECTION));
+		assertThrows(Exception.class, () -> dnacrypt.binaryDecrypt("acg".toCharArray(), null, false, DNACrypt.NONE_CORRECTION));
+		assertThrows(Exception.class, () -> dnacrypt.binaryDecrypt("actg".toCharArray(), null, false, DNACrypt.NONE_CORRECTION));
 	}
 
 	@Test
