@@ -227,11 +227,10 @@ public class Analyser {
 		 * so dividing by it does not truncate.
 		 */
 		public float countAllAminoacids(){
-			float gesamt = Alanin + Arginin + Arginin2 + Asparagin + Asparaginsaure + Cystein
+			return Alanin + Arginin + Arginin2 + Asparagin + Asparaginsaure + Cystein
 			+ Glutamin + Glutaminsaure + Glycin + Histidin + Isoleucin + Leucin + Leucin2 + Lysin
 			+ Methionin + Phenylalanin + Prolin + Serin + Serin2 + Threonin +Tryptophan + Tyrosin
 			+ Valin + Stopcodon;
-			return gesamt;
 		}
 
 	/**
@@ -239,8 +238,7 @@ public class Analyser {
 	 * give gc / getVariables() = 0.6.
 	 */
 	public float getVariables(){
-		float variab = Serin2 +Leucin2 +Prolin +Arginin2 +Threonin +Valin +Alanin +Glycin;
-		return variab;
+		return Serin2 +Leucin2 +Prolin +Arginin2 +Threonin +Valin +Alanin +Glycin;
 	}
 	public int getAlanin(){
 		return Alanin;

@@ -244,8 +244,7 @@ public class JCryptDialog extends JDialog {
 				try {
 					temp = dnacrypt.binaryCrypt(dnacrypt.getInputfile(), null,
 							korrekturcode);
-					String text = new String(temp);
-					parent.setjOutputTextPane(text);
+					parent.setjOutputTextPane(new String(temp));
 				} catch (Exception e) {
 					JOptionPane.showMessageDialog(self,
 							"Genome is too short", "ERROR",
@@ -303,8 +302,7 @@ public class JCryptDialog extends JDialog {
 
 					// A null result means the key was not accepted.
 					if (temp != null) {
-						String text = new String(temp);
-						parent.setjOutputTextPane(text);
+						parent.setjOutputTextPane(new String(temp));
 						JOptionPane.showMessageDialog(self,
 								"File has been encrypted.",
 								"Encrytption finished",

@@ -233,8 +233,7 @@ public class JDecryptDialog extends JDialog {
 			try {
 				temp = dnacrypt.clellandDecrypt(parent.getText().toCharArray(),
 						getJCheckBox().isSelected());
-				String text = new String(temp);
-				parent.setjOutputTextPane(text);
+				parent.setjOutputTextPane(new String(temp));
 				JOptionPane.showMessageDialog(self,
 						"Genome has been decrypted.", "Decryption finished",
 						JOptionPane.INFORMATION_MESSAGE);

@@ -383,9 +383,8 @@ public class JMainFrame extends JFrame
 					// Clearing the input file matters for routing: Crypt and Decrypt test
 					// getInputfile() == null to choose the text path. A false binary flag makes
 					// save() write the output pane text.
-					byte[] temp = null;
-					dnacrypt.setInputfile(temp);
-					dnacrypt.setOutputfile(temp);
+					dnacrypt.setInputfile(null);
+					dnacrypt.setOutputfile(null);
 					dnacrypt.setBinaryFlag(false);
 					jFilePanel.setBorder(BorderFactory.createCompoundBorder(null,BorderFactory.createTitledBorder(null, "User input", TitledBorder.DEFAULT_JUSTIFICATION, TitledBorder.DEFAULT_POSITION, null, null)));
 				}
@@ -523,11 +522,7 @@ public class JMainFrame extends JFrame
 				{   
 					// These results go only to the output pane. The genome in DNACrypt and the
 					// Genome tab stay unchanged, and the selected tab does not switch.
-					char[] temparray = dnacrypt.getGenome();
-					temparray = dnacrypt.transcribe(temparray);
-					
-					String tempGenome = new String(temparray);
-					setjOutputTextPane(tempGenome);
+					setjOutputTextPane(new String(dnacrypt.transcribe(dnacrypt.getGenome())));
 					jOutputPanel.setBorder(BorderFactory.createCompoundBorder(null,BorderFactory.createTitledBorder(null, "Transkription", TitledBorder.DEFAULT_JUSTIFICATION, TitledBorder.DEFAULT_POSITION, null, null)));
 					repaint();
 				}
@@ -551,11 +546,7 @@ public class JMainFrame extends JFrame
 			{
 				public void actionPerformed(java.awt.event.ActionEvent e) 
 				{   
-					char[] temparray = dnacrypt.getGenome();
-					temparray = dnacrypt.translate(temparray);
-					
-					String tempGenome = new String(temparray);
-					setjOutputTextPane(tempGenome);
+					setjOutputTextPane(new String(dnacrypt.translate(dnacrypt.getGenome())));
 					jOutputPanel.setBorder(BorderFactory.createCompoundBorder(null,BorderFactory.createTitledBorder(null, "Translation", TitledBorder.DEFAULT_JUSTIFICATION, TitledBorder.DEFAULT_POSITION, null, null)));
 					repaint();
 				}
@@ -842,8 +833,7 @@ public class JMainFrame extends JFrame
 	            	String dateiname = target.getName();
 	            	// The pane shows DNACrypt's genome after loading, not the raw file text.
 	            	dnacrypt.loadGenome(target);
-	            	String tempGenome = new String(dnacrypt.getGenome());
-					jGenomeTextPane.setText(tempGenome);
+					jGenomeTextPane.setText(new String(dnacrypt.getGenome()));
 					// The file name becomes the panel title, so the loaded genome is named in its
 					// border.
 					jGenomePanel.setBorder(BorderFactory.createCompoundBorder(null,BorderFactory.createTitledBorder(null, dateiname, TitledBorder.DEFAULT_JUSTIFICATION, TitledBorder.DEFAULT_POSITION, null, null)));
@@ -1030,9 +1020,7 @@ public class JMainFrame extends JFrame
 	{
 		if (jChangeItem == null) 
 		{
-			jChangeItem = new JMenuItem();
-			
-		    jChangeItem = new JMenuItem("Details",KeyEvent.VK_D);
+			jChangeItem = new JMenuItem("Details",KeyEvent.VK_D);
 			jChangeItem.setToolTipText("View Details of the user");
 			jChangeItem.addActionListener(new java.awt.event.ActionListener() 
 			{
@@ -1239,11 +1227,7 @@ public class JMainFrame extends JFrame
 			{
 				public void actionPerformed(java.awt.event.ActionEvent e) 
 				{   
-					char[] temparray = dnacrypt.getGenome();
-					temparray = dnacrypt.reverse(temparray);
-
-					String tempGenome = new String(temparray);
-					setjOutputTextPane(tempGenome);
+					setjOutputTextPane(new String(dnacrypt.reverse(dnacrypt.getGenome())));
 					jOutputPanel.setBorder(BorderFactory.createCompoundBorder(null,BorderFactory.createTitledBorder(null, "Reverse Transcription", TitledBorder.DEFAULT_JUSTIFICATION, TitledBorder.DEFAULT_POSITION, null, null)));
 					repaint();
 				}
@@ -1274,8 +1258,7 @@ public class JMainFrame extends JFrame
 				{
 					jGenomeTextPane.setText("");
 					// The genome is reset to an empty array, not to null.
-					char[] temp = new char[0];
-					dnacrypt.setGenome(temp);
+					dnacrypt.setGenome(new char[0]);
 					// The "(modified)" or file-name title is reset to the default Genome Preview
 					// title.
 					jGenomePanel.setBorder(BorderFactory.createCompoundBorder(null,BorderFactory.createTitledBorder(null, "Genome Preview", TitledBorder.DEFAULT_JUSTIFICATION, TitledBorder.DEFAULT_POSITION, null, null)));
@@ -1424,7 +1407,6 @@ public class JMainFrame extends JFrame
 	{
 		if (jPropertiesItem == null) 
 		{
-			jPropertiesItem = new JMenuItem();
 			jPropertiesItem = new JMenuItem("Properties", KeyEvent.VK_P);
 			jPropertiesItem.addActionListener(new java.awt.event.ActionListener() 
 			{

@@ -139,8 +139,7 @@ public class DNACrypt
 	 * @param passwort String representation of the password for the User.
 	 */
 	public void newUser(String name, String surname, String login, String passwort) {
-		User temp = new User(name, surname, login, passwort);
-		userManager.newUser(temp);
+		userManager.newUser(new User(name, surname, login, passwort));
 	}
 	
 	/**
@@ -166,8 +165,7 @@ public class DNACrypt
 	 * @return User if User was found. Null otherwise.
 	 */
 	public User findUser(String login) {
-		User temp = userManager.find(login);
-		return temp;
+		return userManager.find(login);
 	}
 	
 	/**
@@ -417,7 +415,7 @@ public class DNACrypt
 	 * @throws Exception If the encryption fails.
 	 */
 	public char[] clellandCrypt(char[] text) throws Exception {
-		char[] output = (char[]) null;
+		char[] output = null;
 		Clelland clelland = new Clelland();
 		String temp = (new String(genome));
 		
@@ -438,7 +436,7 @@ public class DNACrypt
 	 * @throws Exception If the encryption fails.
 	 */
 	public char[] otpCrypt(int correction) throws Exception {
-		char[] output = (char[]) null;
+		char[] output = null;
 		String temp = (new String(genome));
 		AminoSteg aminosteg = new AminoSteg (this);
 		BitCoding bitcoding = new BitCoding(this);
@@ -476,7 +474,7 @@ public class DNACrypt
 	 */
 	private void saveOtp(OneTimePad otp)
 	{
-		String file = new String(user.getLogin() + "-" + System.currentTimeMillis() + ".otp");
+		String file = user.getLogin() + "-" + System.currentTimeMillis() + ".otp";
 		saveFile(file, otp);
 	}
 	
@@ -487,7 +485,7 @@ public class DNACrypt
 	 * @throws Exception If the encryption fails.
 	 */
 	public char[] binaryCrypt(byte[] file, ForeignKey key, int correction) throws Exception {
-		char[] output = (char[]) null;
+		char[] output = null;
 		BitCoding bitCoding = new BitCoding(this);
 		CorrectionCode correctionCode;
 		
@@ -572,7 +570,7 @@ public class DNACrypt
 	 * @throws Exception If the decryption fails.
 	 */
 	public char[] clellandDecrypt(char[] genome, boolean inGenome) throws Exception {
-		char[] output = (char[]) null;
+		char[] output = null;
 		Clelland clelland = new Clelland();
 		
 		if (inGenome) {
@@ -594,7 +592,7 @@ public class DNACrypt
 	 * @throws Exception If the decryption fails.
 	 */
 	public byte[] otpDecrypt(OneTimePad otp, char[] genome, boolean inGenome, int correction) throws Exception {
-		byte[] output = (byte[]) null;
+		byte[] output = null;
 		BitCoding bitCoding = new BitCoding(this);
 		CorrectionCode correctionCode;
 		
@@ -632,7 +630,7 @@ public class DNACrypt
 	 * @throws Exception If the decryption fails.
 	 */
 	public byte[] binaryDecrypt(char[] genome, ForeignKey key, boolean inGenome, int correction) throws Exception {
-		byte[] output = (byte[]) null;
+		byte[] output = null;
 		BitCoding bitCoding = new BitCoding(this);
 		CorrectionCode correctionCode;
 		
@@ -750,8 +748,7 @@ public class DNACrypt
 	 */
 	public void importKey(File file) throws Exception {
 		try (ObjectInputStream ois = openKeyStream(file)) {
-			ForeignKey temp = (ForeignKey) ois.readObject();
-			user.newKey(temp);
+			user.newKey((ForeignKey) ois.readObject());
 		}
 		catch(FileNotFoundException e){
 			throw new Exception("Key file can't be read.", e);

@@ -149,8 +149,7 @@ public class User implements Serializable{
 	 * @return All the ForeignKeys of the KeyManager.
 	 */
 	public ArrayList<ForeignKey> getKeyListe() {
-		ArrayList<ForeignKey> keyListe = keymanager.getKeyListe();
-		return keyListe;
+		return keymanager.getKeyListe();
 	}
 	
 	/**
