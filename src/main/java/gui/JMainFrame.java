@@ -7,6 +7,7 @@ import java.awt.GridBagConstraints;
 import java.awt.GridBagLayout;
 import java.awt.Insets;
 import java.awt.Toolkit;
+import java.awt.event.InputEvent;
 import java.awt.event.KeyAdapter;
 import java.awt.event.KeyEvent;
 import java.awt.event.WindowAdapter;
@@ -366,9 +367,7 @@ public class JMainFrame extends JFrame
 		if (jNewItem == null) 
 		{
 			jNewItem = new JMenuItem("New", KeyEvent.VK_N);
-			// Modifier 2 is the value of InputEvent.CTRL_MASK, which gives Ctrl+N. Open and Exit
-			// below use the same value for Ctrl+O and Ctrl+X.
-			jNewItem.setAccelerator(KeyStroke.getKeyStroke(KeyEvent.VK_N,2));
+			jNewItem.setAccelerator(KeyStroke.getKeyStroke(KeyEvent.VK_N,InputEvent.CTRL_DOWN_MASK));
 			jNewItem.setToolTipText("Enter a new text...");
 			jNewItem.addActionListener(new java.awt.event.ActionListener() 
 			{ 
@@ -403,7 +402,7 @@ public class JMainFrame extends JFrame
 		if (jOpenItem == null) 
 		{
 			jOpenItem = new JMenuItem("Open...", KeyEvent.VK_O);
-			jOpenItem.setAccelerator(KeyStroke.getKeyStroke(KeyEvent.VK_O,2));
+			jOpenItem.setAccelerator(KeyStroke.getKeyStroke(KeyEvent.VK_O,InputEvent.CTRL_DOWN_MASK));
 			jOpenItem.setToolTipText("Opens a binary file");
 			jOpenItem.addActionListener(new java.awt.event.ActionListener() 
 			{ 
@@ -426,7 +425,7 @@ public class JMainFrame extends JFrame
 		if (jExitItem == null) 
 		{
 			jExitItem = new JMenuItem("Exit", KeyEvent.VK_X);
-			jExitItem.setAccelerator(KeyStroke.getKeyStroke(KeyEvent.VK_X,2));
+			jExitItem.setAccelerator(KeyStroke.getKeyStroke(KeyEvent.VK_X,InputEvent.CTRL_DOWN_MASK));
 			jExitItem.setToolTipText("Exit DNA-Crypt");
 			jExitItem.addActionListener(new java.awt.event.ActionListener() 
 			{ 
