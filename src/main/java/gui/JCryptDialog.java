@@ -36,7 +36,7 @@ public class JCryptDialog extends JDialog {
 	private static final long serialVersionUID = -5795657473538366618L;
 	private JPanel jContentPane = null;
 
-	private JComboBox jComboBox = null;
+	private JComboBox jKeyComboBox = null;
 
 	private JPanel jButtonPanel = null;
 
@@ -136,7 +136,7 @@ public class JCryptDialog extends JDialog {
 			gridBagConstraints.gridx = 0;
 			jContentPane = new JPanel();
 			jContentPane.setLayout(new GridBagLayout());
-			jContentPane.add(getJComboBox(), gridBagConstraints);
+			jContentPane.add(getJKeyComboBox(), gridBagConstraints);
 			jContentPane.add(getJButtonPanel(), gridBagConstraints1);
 			jContentPane.add(jLabel, gridBagConstraints11);
 			jContentPane.add(getJComboBox_Correction(), gridBagConstraints12);
@@ -146,29 +146,29 @@ public class JCryptDialog extends JDialog {
 	}
 
 	/**
-	 * This method initializes jComboBox
+	 * This method initializes jKeyComboBox
 	 * 
 	 * @return javax.swing.JComboBox
 	 */
-	private JComboBox getJComboBox() {
-		if (jComboBox == null) {
-			jComboBox = new JComboBox();
-			jComboBox.setEditable(false);
-			jComboBox.setToolTipText("Choose the encryption key");
+	private JComboBox getJKeyComboBox() {
+		if (jKeyComboBox == null) {
+			jKeyComboBox = new JComboBox();
+			jKeyComboBox.setEditable(false);
+			jKeyComboBox.setToolTipText("Choose the encryption key");
 			// crypt() matches these two fixed entries by their text. Every stored key follows them
 			// as "type,name,date".
-			jComboBox.addItem("none");
-			jComboBox.addItem("One Time Pad");
-			initializejComboBox();
+			jKeyComboBox.addItem("none");
+			jKeyComboBox.addItem("One Time Pad");
+			initializejKeyComboBox();
 
 		}
-		return jComboBox;
+		return jKeyComboBox;
 	}
 
 	/**
 	 * Initializes the JComboBox
 	 */
-	private void initializejComboBox() {
+	private void initializejKeyComboBox() {
 		ForeignKey foreignKey;
 		Iterator<ForeignKey> it;
 		ArrayList<ForeignKey> liste;
@@ -177,7 +177,7 @@ public class JCryptDialog extends JDialog {
 		it = liste.iterator();
 		while (it.hasNext()) {
 			foreignKey = it.next();
-			jComboBox.addItem(foreignKey.getType() + "," + foreignKey.getName()
+			jKeyComboBox.addItem(foreignKey.getType() + "," + foreignKey.getName()
 					+ "," + foreignKey.getDate());
 		}
 	}
@@ -240,7 +240,7 @@ public class JCryptDialog extends JDialog {
 
 			// No key: the result is shown without a confirmation message. Any exception is
 			// reported as a too short genome.
-			if (jComboBox.getSelectedItem().equals("none")) {
+			if (jKeyComboBox.getSelectedItem().equals("none")) {
 				try {
 					temp = dnacrypt.binaryCrypt(dnacrypt.getInputfile(), null,
 							korrekturcode);
@@ -252,7 +252,7 @@ public class JCryptDialog extends JDialog {
 				}
 			}// none
 
-			if (jComboBox.getSelectedItem().equals("One Time Pad")) {
+			if (jKeyComboBox.getSelectedItem().equals("One Time Pad")) {
 				try {
 					otpreturn = dnacrypt.otpCrypt(korrekturcode);
 
@@ -281,10 +281,10 @@ public class JCryptDialog extends JDialog {
 
 			}
 
-			if (!jComboBox.getSelectedItem().equals("none")
-					&& !jComboBox.getSelectedItem().equals("One Time Pad")) {
+			if (!jKeyComboBox.getSelectedItem().equals("none")
+					&& !jKeyComboBox.getSelectedItem().equals("One Time Pad")) {
 				try {
-					selectedKey = (String) jComboBox.getSelectedItem();
+					selectedKey = (String) jKeyComboBox.getSelectedItem();
 
 					// Splits at the first and last comma. "A,my,key,D" gives type "A", name
 					// "my,key" and date "D", so only the name may contain commas.

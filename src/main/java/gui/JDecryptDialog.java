@@ -59,7 +59,7 @@ public class JDecryptDialog extends JDialog {
 
 	private JRadioButton jBinaryRadioButton = null;
 
-	private JComboBox jComboBox = null;
+	private JComboBox jKeyComboBox = null;
 
 	/**
 	 * Owner for the message boxes shown from decrypt().
@@ -152,7 +152,7 @@ public class JDecryptDialog extends JDialog {
 			jContentPane.add(getJCheckBox(), gridBagConstraints11);
 			jContentPane.add(getJClellandRadioButton(), gridBagConstraints5);
 			jContentPane.add(getJBinaryRadioButton(), gridBagConstraints6);
-			jContentPane.add(getJComboBox(), gridBagConstraints7);
+			jContentPane.add(getJKeyComboBox(), gridBagConstraints7);
 			jContentPane.add(getJComboBox_Correction(), gridBagConstraints);
 		}
 		return jContentPane;
@@ -193,22 +193,22 @@ public class JDecryptDialog extends JDialog {
 	/**
 	 * Initializes the JComboBox
 	 */
-	private void initializejComboBox() {
+	private void initializejKeyComboBox() {
 		ForeignKey foreignKey;
 		Iterator<ForeignKey> it;
 		ArrayList<ForeignKey> liste;
 
 		// decrypt() matches these two fixed entries by their text. Stored keys follow as
 		// "type,name,date".
-		jComboBox.addItem("none");
-		jComboBox.addItem("One Time Pad");
+		jKeyComboBox.addItem("none");
+		jKeyComboBox.addItem("One Time Pad");
 
 		liste = dnacrypt.getKeyListe();
 		it = liste.iterator();
 
 		while (it.hasNext()) {
 			foreignKey = it.next();
-			jComboBox.addItem(foreignKey.getType() + "," + foreignKey.getName()
+			jKeyComboBox.addItem(foreignKey.getType() + "," + foreignKey.getName()
 					+ "," + foreignKey.getDate());
 		}
 
@@ -249,7 +249,7 @@ public class JDecryptDialog extends JDialog {
 		if (jBinaryRadioButton.isSelected()) {
 
 			// If the file chooser is cancelled, nothing happens and the dialog stays open.
-			if (jComboBox.getSelectedItem().equals("One Time Pad")) {
+			if (jKeyComboBox.getSelectedItem().equals("One Time Pad")) {
 				OneTimePad one;
 				// Filter for One Time Pad
 				FileFilter f = new FileFilter() {
@@ -305,7 +305,7 @@ public class JDecryptDialog extends JDialog {
 			}
 
 			// No key
-			if (jComboBox.getSelectedItem().equals("none")) {
+			if (jKeyComboBox.getSelectedItem().equals("none")) {
 				try {
 					byte[] out= dnacrypt.binaryDecrypt(parent.getText().toCharArray(), null, jCheckBox.isSelected(), korrekturcode);
 					// A null result is reported as an invalid key and stores nothing.
@@ -332,10 +332,10 @@ public class JDecryptDialog extends JDialog {
 			
 
 			// foreign Key
-			if (!jComboBox.getSelectedItem().equals("none")
-					&& !jComboBox.getSelectedItem().equals("One Time Pad")) {
+			if (!jKeyComboBox.getSelectedItem().equals("none")
+					&& !jKeyComboBox.getSelectedItem().equals("One Time Pad")) {
 				try {
-					String selectedKey = (String) jComboBox.getSelectedItem();
+					String selectedKey = (String) jKeyComboBox.getSelectedItem();
 					// Same "type,name,date" split as the combo box entries. The first and last
 					// comma bound the name, so only the name may contain commas.
 					komma1 = selectedKey.indexOf(",");
@@ -439,7 +439,7 @@ public class JDecryptDialog extends JDialog {
 							// boxes with it.
 							jClellandRadioButton.setSelected(true);
 							jBinaryRadioButton.setSelected(false);
-							jComboBox.setEnabled(false);
+							jKeyComboBox.setEnabled(false);
 							jComboBox_Correction.setEnabled(false);
 						}
 					});
@@ -463,7 +463,7 @@ public class JDecryptDialog extends JDialog {
 						public void actionPerformed(ActionEvent e) {
 							jBinaryRadioButton.setSelected(true);
 							jClellandRadioButton.setSelected(false);
-							jComboBox.setEnabled(true);
+							jKeyComboBox.setEnabled(true);
 							jComboBox_Correction.setEnabled(true);
 						}
 					});
@@ -472,19 +472,19 @@ public class JDecryptDialog extends JDialog {
 	}
 
 	/**
-	 * This method initializes jComboBox
+	 * This method initializes jKeyComboBox
 	 * 
 	 * @return javax.swing.JComboBox
 	 */
-	private JComboBox getJComboBox() {
-		if (jComboBox == null) {
-			jComboBox = new JComboBox();
+	private JComboBox getJKeyComboBox() {
+		if (jKeyComboBox == null) {
+			jKeyComboBox = new JComboBox();
 			// Disabled until Binary Decryption is picked, since Clelland decoding takes no key.
-			jComboBox.setEnabled(false);
-			jComboBox.setToolTipText("Choose the decryption key");
-			initializejComboBox();
+			jKeyComboBox.setEnabled(false);
+			jKeyComboBox.setToolTipText("Choose the decryption key");
+			initializejKeyComboBox();
 		}
-		return jComboBox;
+		return jKeyComboBox;
 	}
 
 	/**

@@ -94,7 +94,7 @@ public class JGenomeAnalyseDialog extends JDialog {
     private JButton jCloseButton = null;
 
     protected DNACrypt dnacrypt = null;
-    protected JGenomeAnalyseDialog jGenomeAnalyseDialog = null;
+    protected JGenomeAnalyseDialog self = null;
 
     /**
      * Constructor for {@link JGenomeAnalyseDialog}.
@@ -107,7 +107,7 @@ public class JGenomeAnalyseDialog extends JDialog {
 	// The analysis runs only once, here, so the dialog does not follow later changes to the
 	// genome. Constructing the dialog does not show it; the caller has to call setVisible(true).
 	dnacrypt = d;
-	jGenomeAnalyseDialog = this;
+	self = this;
 	initialize();
     }
 
@@ -178,12 +178,12 @@ public class JGenomeAnalyseDialog extends JDialog {
 	// Both operands are floats so the divisions below keep their fractions. Worked example: 480
 	// amino acids with 120 variables show "480.0", "25.0%", a Clelland value of 40.0 and a Byte
 	// value of 30.0.
-	float temp = analyser.countAllAminoacids();
+	float aminoAcids = analyser.countAllAminoacids();
 	float variableAminoAcids = analyser.getVariables();
-	jBasenAnzahlTextField.setText(""+temp);
+	jBasenAnzahlTextField.setText(""+aminoAcids);
 	// If the total is 0, float division does not throw. 0/0 yields NaN and any other value over 0
 	// yields Infinity, which are then shown as "NaN%" or "Infinity%".
-	float variab = ((variableAminoAcids * 100) / temp);
+	float variab = ((variableAminoAcids * 100) / aminoAcids);
 	jVariableTextField.setText(variab + "%");
 	
 	// The quotient is shown as is, not rounded, so 121 variables give 40.333332 here and 30.25 for

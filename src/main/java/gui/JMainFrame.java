@@ -84,7 +84,7 @@ public class JMainFrame extends JFrame
 	private JTextPane jOutputTextPane = null;
 	private JPanel jOutputPanel = null;
 	private JPanel jButtonPanel = null;
-	private JButton jButton = null;
+	private JButton jSaveButton = null;
 	private JPanel jFilePanel = null;
 	private JPanel jGenomePanel = null;
 	private JTextPane jGenomeTextPane = null;
@@ -711,24 +711,24 @@ public class JMainFrame extends JFrame
 		if (jButtonPanel == null) 
 		{
 			jButtonPanel = new JPanel();
-			jButtonPanel.add(getJButton(), null);
+			jButtonPanel.add(getJSaveButton(), null);
 		}
 		return jButtonPanel;
 	}
 
 	/**
-	 * This method initialises jButton
+	 * This method initialises jSaveButton
 	 * 
 	 * @return javax.swing.JButton
 	 */
-	private JButton getJButton() 
+	private JButton getJSaveButton() 
 	{
-		if (jButton == null) 
+		if (jSaveButton == null) 
 		{
-			jButton = new JButton();
-			jButton.setText("Save");
-			jButton.setToolTipText("Save the output to a file");
-			jButton.addActionListener(new java.awt.event.ActionListener() 
+			jSaveButton = new JButton();
+			jSaveButton.setText("Save");
+			jSaveButton.setToolTipText("Save the output to a file");
+			jSaveButton.addActionListener(new java.awt.event.ActionListener() 
 			{
 				public void actionPerformed(java.awt.event.ActionEvent e) 
 				{
@@ -743,7 +743,7 @@ public class JMainFrame extends JFrame
 				}
 			});
 		}
-		return jButton;
+		return jSaveButton;
 	}
 
 	/**
@@ -821,12 +821,12 @@ public class JMainFrame extends JFrame
         	String msg;
         	// The limit is read from the properties on every open. A missing or non-numeric value
         	// makes parseInt throw NumberFormatException before the file is checked at all.
-        	int temp = Integer.parseInt(dnacrypt.getProperties().getProperty("MAXIMUM_GENOME_SIZE"));
+        	int maximumGenomeSize = Integer.parseInt(dnacrypt.getProperties().getProperty("MAXIMUM_GENOME_SIZE"));
         	if(target.exists())
         	{
 	            // The limit is inclusive and in bytes. With MAXIMUM_GENOME_SIZE = 1000, a
 	            // 1000-byte file loads and a 1001-byte file is refused.
-	            if(target.length() <= temp)
+	            if(target.length() <= maximumGenomeSize)
 	            {
 	            	msg = target.getAbsolutePath()+" has been loaded.";
 	            	String dateiname = target.getName();
@@ -868,11 +868,11 @@ public class JMainFrame extends JFrame
         	File target = fileChooser.getSelectedFile();
         	String msg;
         	// A missing or non-numeric MAXIMUM_FILE_SIZE throws NumberFormatException here.
-        	int temp = Integer.parseInt(dnacrypt.getProperties().getProperty("MAXIMUM_FILE_SIZE"));
+        	int maximumFileSize = Integer.parseInt(dnacrypt.getProperties().getProperty("MAXIMUM_FILE_SIZE"));
         	if(target.exists())
         	{
 	            // Same inclusive byte limit as for genomes, taken from MAXIMUM_FILE_SIZE instead.
-	            if(target.length() <= temp)
+	            if(target.length() <= maximumFileSize)
 	            {
 	            	String dateiname = target.getName();
 	            	dnacrypt.loadFile(target);

@@ -56,10 +56,7 @@ public class JPropertiesDialog extends JDialog {
 	private JLabel jMAXIMUM_GENOME_SIZELabel = null;
 	private JTextField jMAXIMUM_FILE_SIZETextField = null;
 	private JTextField jMAXIMUM_GENOME_SIZETextField = null;
-	/**
-	 * The button labelled "Default", which resets the properties.
-	 */
-	private JButton jButton = null;
+	private JButton jDefaultButton = null;
 	private JTextField jWDHTextField = null;
 	private JLabel jWDHLabel = null;
 
@@ -314,7 +311,7 @@ public class JPropertiesDialog extends JDialog {
 			// The panel's default FlowLayout places the buttons left to right as OK, Default,
 			// Cancel.
 			jButtonPanel.add(getJOKButton(), null);
-			jButtonPanel.add(getJButton(), null);
+			jButtonPanel.add(getJDefaultButton(), null);
 			jButtonPanel.add(getJCancelButton(), null);
 		}
 		return jButtonPanel;
@@ -464,19 +461,19 @@ public class JPropertiesDialog extends JDialog {
 	 * 
 	 * @return javax.swing.JButton
 	 */
-	private JButton getJButton() {
+	private JButton getJDefaultButton() {
 		// Created on first call with its listener attached once; later calls return the same
 		// button.
-		if (jButton == null) {
-			jButton = new JButton();
-			jButton.setText("Default");
-			jButton.addActionListener(new ActionListener() {
+		if (jDefaultButton == null) {
+			jDefaultButton = new JButton();
+			jDefaultButton.setText("Default");
+			jDefaultButton.addActionListener(new ActionListener() {
 				public void actionPerformed(ActionEvent e) {
 					defaultProperties();
 				}
 			});
 		}
-		return jButton;
+		return jDefaultButton;
 	}
 
 	/**

@@ -154,7 +154,7 @@ public class JRegDialog extends JDialog {
 			jContentPane.add(jLoginLabel, gridBagConstraints5a);
 			jContentPane.add(jPasswordLabel, gridBagConstraints5);
 			jContentPane.add(getJNameField(), gridBagConstraints1);
-			jContentPane.add(getJVornametField(), gridBagConstraints2);
+			jContentPane.add(getJSurnameField(), gridBagConstraints2);
 			jContentPane.add(getJLoginField(), gridBagConstraints3);
 			jContentPane.add(getJPasswordField(), gridBagConstraints4);
 			jContentPane.add(getJButtonPanel(), gridBagConstraints11);
@@ -182,7 +182,7 @@ public class JRegDialog extends JDialog {
 	 * 	
 	 * @return javax.swing.JTextField	
 	 */
-	private JTextField getJVornametField() {
+	private JTextField getJSurnameField() {
 		if (jSurnameTextField == null) {
 			jSurnameTextField = new JTextField();
 			jSurnameTextField.setToolTipText("Your Surname");
