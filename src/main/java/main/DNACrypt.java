@@ -52,6 +52,9 @@ public class DNACrypt
 	protected final String DEFAULT_PROPERTIES_FILE = "config.dat";
 	protected Properties properties;
 	
+	/**
+	 * Correction codes that the crypt and decrypt methods take.
+	 */
 	public static final int NONE_CORRECTION = 0;
 	public static final int HAMMING_CORRECTION = 1;
 	public static final int WDH_CORRECTION = 2;
