@@ -143,8 +143,7 @@ public class JClellandCryptDialog extends JDialog {
 	 */
 	private void crypt() {
 		try {
-			char[] temp = dnacrypt.clellandCrypt(parent.getText().toCharArray());
-			parent.setjOutputTextPane(new String(temp));
+			parent.setjOutputTextPane(new String(dnacrypt.clellandCrypt(parent.getText().toCharArray())));
 			JOptionPane.showMessageDialog(self, "Text has been encrypted.",
 					"Encryption finished", JOptionPane.INFORMATION_MESSAGE);
 		} catch (Exception e) {
