@@ -44,7 +44,7 @@ public class JCryptDialog extends JDialog {
 
 	private JButton jCancelButton = null;
 
-	private JLabel jLabel = null;
+	private JLabel jKeyLabel = null;
 
 	protected DNACrypt dnacrypt;
 
@@ -57,7 +57,7 @@ public class JCryptDialog extends JDialog {
 
 	private JComboBox jComboBox_Correction = null;
 
-	private JLabel jLabel1 = null;
+	private JLabel jCorrectionLabel = null;
 
 	/**
 	 * Creates the encryption dialog
@@ -111,8 +111,8 @@ public class JCryptDialog extends JDialog {
 			gridBagConstraints2.gridx = 0;
 			gridBagConstraints2.insets = new Insets(12, 0, 0, 0);
 			gridBagConstraints2.gridy = 2;
-			jLabel1 = new JLabel();
-			jLabel1.setText("Choose the correction code");
+			jCorrectionLabel = new JLabel();
+			jCorrectionLabel.setText("Choose the correction code");
 			GridBagConstraints gridBagConstraints12 = new GridBagConstraints();
 			gridBagConstraints12.fill = GridBagConstraints.HORIZONTAL;
 			gridBagConstraints12.gridy = 3;
@@ -122,8 +122,8 @@ public class JCryptDialog extends JDialog {
 			GridBagConstraints gridBagConstraints11 = new GridBagConstraints();
 			gridBagConstraints11.gridx = 0;
 			gridBagConstraints11.gridy = 0;
-			jLabel = new JLabel();
-			jLabel.setText("Choose the encryption key");
+			jKeyLabel = new JLabel();
+			jKeyLabel.setText("Choose the encryption key");
 			GridBagConstraints gridBagConstraints1 = new GridBagConstraints();
 			gridBagConstraints1.gridx = 0;
 			gridBagConstraints1.insets = new Insets(17, 0, 0, 0);
@@ -138,9 +138,9 @@ public class JCryptDialog extends JDialog {
 			jContentPane.setLayout(new GridBagLayout());
 			jContentPane.add(getJKeyComboBox(), gridBagConstraints);
 			jContentPane.add(getJButtonPanel(), gridBagConstraints1);
-			jContentPane.add(jLabel, gridBagConstraints11);
+			jContentPane.add(jKeyLabel, gridBagConstraints11);
 			jContentPane.add(getJComboBox_Correction(), gridBagConstraints12);
-			jContentPane.add(jLabel1, gridBagConstraints2);
+			jContentPane.add(jCorrectionLabel, gridBagConstraints2);
 		}
 		return jContentPane;
 	}
@@ -222,7 +222,7 @@ public class JCryptDialog extends JDialog {
 	private void crypt() {
 		// When the binary flag is not set, nothing is encrypted and the dialog just closes at the
 		// end.
-		if (dnacrypt.getbinaryFlag() == true) {
+		if (dnacrypt.getBinaryFlag() == true) {
 			char[] temp;
 			String out;
 			ForeignKey foreignKey;

@@ -53,7 +53,7 @@ public class JDecryptDialog extends JDialog {
 
 	protected JMainFrame parent;
 
-	private JCheckBox jCheckBox = null;
+	private JCheckBox jInGenomeCheckBox = null;
 
 	private JRadioButton jClellandRadioButton = null;
 
@@ -149,7 +149,7 @@ public class JDecryptDialog extends JDialog {
 			jContentPane = new JPanel();
 			jContentPane.setLayout(new GridBagLayout());
 			jContentPane.add(getJButtonPanel(), gridBagConstraints1);
-			jContentPane.add(getJCheckBox(), gridBagConstraints11);
+			jContentPane.add(getJInGenomeCheckBox(), gridBagConstraints11);
 			jContentPane.add(getJClellandRadioButton(), gridBagConstraints5);
 			jContentPane.add(getJBinaryRadioButton(), gridBagConstraints6);
 			jContentPane.add(getJKeyComboBox(), gridBagConstraints7);
@@ -232,7 +232,7 @@ public class JDecryptDialog extends JDialog {
 			// Clelland ignores both combo boxes. Only the "in Genome" check box is passed on.
 			try {
 				temp = dnacrypt.clellandDecrypt(parent.getText().toCharArray(),
-						getJCheckBox().isSelected());
+						getJInGenomeCheckBox().isSelected());
 				parent.setjOutputTextPane(new String(temp));
 				JOptionPane.showMessageDialog(self,
 						"Genome has been decrypted.", "Decryption finished",
@@ -287,7 +287,7 @@ public class JDecryptDialog extends JDialog {
 							// The decrypted bytes go to DNACrypt's output file. The pane only
 							// shows a placeholder, and the binary flag marks the output as binary.
 							dnacrypt.setOutputfile(dnacrypt.otpDecrypt(one,
-									parent.getText().toCharArray(), getJCheckBox().isSelected(), korrekturcode));
+									parent.getText().toCharArray(), getJInGenomeCheckBox().isSelected(), korrekturcode));
 							parent.setjOutputTextPaneBinary("Binary File...");
 							dnacrypt.setBinaryFlag(true);
 							JOptionPane.showMessageDialog(self, "Genome has been decrypted.",
@@ -307,7 +307,7 @@ public class JDecryptDialog extends JDialog {
 			// No key
 			if (jKeyComboBox.getSelectedItem().equals("none")) {
 				try {
-					byte[] out= dnacrypt.binaryDecrypt(parent.getText().toCharArray(), null, jCheckBox.isSelected(), korrekturcode);
+					byte[] out= dnacrypt.binaryDecrypt(parent.getText().toCharArray(), null, jInGenomeCheckBox.isSelected(), korrekturcode);
 					// A null result is reported as an invalid key and stores nothing.
 					if( out!= null ) {
 						dnacrypt.setOutputfile(out);						
@@ -346,7 +346,7 @@ public class JDecryptDialog extends JDialog {
 							.length());
 					foreignKey = dnacrypt.getKey(name, type, date);
 					byte[] out = dnacrypt.binaryDecrypt(parent.getText()
-							.toCharArray(), foreignKey, jCheckBox.isSelected(),
+							.toCharArray(), foreignKey, jInGenomeCheckBox.isSelected(),
 							korrekturcode);
 					// A key that can't decrypt gives null, reported as on the no-key path.
 					if (out == null) {
@@ -401,20 +401,20 @@ public class JDecryptDialog extends JDialog {
 	}
 
 	/**
-	 * This method initializes jCheckBox
+	 * This method initializes jInGenomeCheckBox
 	 * 
 	 * @return javax.swing.JCheckBox
 	 */
-	private JCheckBox getJCheckBox() {
-		if (jCheckBox == null) {
-			jCheckBox = new JCheckBox();
-			jCheckBox.setText("in Genome");
-			jCheckBox.setToolTipText("Is the file crypted in a genome?");
+	private JCheckBox getJInGenomeCheckBox() {
+		if (jInGenomeCheckBox == null) {
+			jInGenomeCheckBox = new JCheckBox();
+			jInGenomeCheckBox.setText("in Genome");
+			jInGenomeCheckBox.setToolTipText("Is the file crypted in a genome?");
 			// Selected by default, so text is treated as embedded in a genome unless the user
 			// clears it.
-			jCheckBox.setSelected(true);
+			jInGenomeCheckBox.setSelected(true);
 		}
-		return jCheckBox;
+		return jInGenomeCheckBox;
 	}
 
 	/**
