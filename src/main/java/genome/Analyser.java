@@ -74,23 +74,23 @@ public class Analyser {
 	 * or u in a deciding position increments nothing. The exception is au?, which counts as
 	 * Isoleucin for any third character but g.
 	 */
-	public void analyse(char[] genome1){
+	public void analyse(char[] genome){
 		int i = 0;
-		and:
-		while(i+2 < genome1.length){
-			char eins = genome1[i];
-				char zwei = genome1[i+1];
-					char drei = genome1[i+2];
+		triplets:
+		while(i+2 < genome.length){
+			char eins = genome[i];
+				char zwei = genome[i+1];
+					char drei = genome[i+2];
 				i=i+3;
 				if (eins == 'a'){
 						if (zwei == 'a'){
 							if (drei == 'g' || drei == 'a' ){
 								Lysin++;
-								continue and;
+								continue triplets;
 			  				}
 							else if (drei == 'c' || drei == 'u'){
 			    				Asparagin++;
-								continue and;
+								continue triplets;
 							}
 						}
 						else if (zwei == 'c'){
@@ -100,26 +100,26 @@ public class Analyser {
 							// the same eight counters, so gc / getVariables() is the fraction
 							// ending in c or g.
 							if (drei == 'c' || drei == 'g' ) gc++;
-							continue and;
+							continue triplets;
 						}
 						else if (zwei == 'g'){
 							if (drei == 'g' || drei == 'a' ){
 								Arginin++;
-								continue and;
+								continue triplets;
 			  				}
 							else if (drei == 'c' || drei == 'u'){
 			    				Serin++;
-								continue and;
+								continue triplets;
 							}
 						}
 						else if (zwei == 'u'){
 							if(drei  == 'g'){
 						  		Methionin++;
-								continue and;
+								continue triplets;
 			   				}
 							else{
 			      				Isoleucin++;
-								continue and;
+								continue triplets;
 
 							}
 						}
@@ -128,94 +128,94 @@ public class Analyser {
 						if (zwei == 'a'){
 							if (drei == 'g' || drei == 'a' ){
 								Glutamin++;
-								continue and;
+								continue triplets;
 			  				}
 							else if (drei == 'c' || drei == 'u'){
 			    				Histidin++;
-								continue and;
+								continue triplets;
 							}
 						}
 						else if (zwei == 'c'){
 							Prolin++;
 							if (drei == 'c' || drei == 'g' ) gc++;
-							continue and;
+							continue triplets;
 						}
 						else if (zwei == 'g'){
 							Arginin2++;
 							if (drei == 'c' || drei == 'g' ) gc++;
-							continue and;
+							continue triplets;
 						}
 						else if (zwei == 'u'){
 							Leucin2++;
 							if (drei == 'c' || drei == 'g' ) gc++;
-							continue and;
+							continue triplets;
 						}
 					}
 					else if (eins == 'g'){
 						if (zwei == 'a'){
 							if (drei == 'g' || drei == 'a' ){
 								Glutaminsaure++;
-								continue and;
+								continue triplets;
 			  				}
 							else if (drei == 'c' || drei == 'u'){
 			    				Asparaginsaure++;
-								continue and;
+								continue triplets;
 							}
 						}
 						else if (zwei == 'c'){
 							Alanin++;
 							if (drei == 'c' || drei == 'g' ) gc++;
-							continue and;
+							continue triplets;
 						}
 						else if (zwei == 'g'){
 							Glycin++;
 							if (drei == 'c' || drei == 'g' ) gc++;
-							continue and;
+							continue triplets;
 						}
 						else if (zwei == 'u'){
 							Valin++;
 							if (drei == 'c' || drei == 'g' ) gc++;
-							continue and;
+							continue triplets;
 						}
 					}
 					else if (eins == 'u'){
 						if (zwei == 'a'){
 							if (drei == 'g' || drei == 'a' ){
 								Stopcodon++;
-								continue and;
+								continue triplets;
 			  				}
 							else if (drei == 'c' || drei == 'u'){
 			    				Tyrosin++;
-								continue and;
+								continue triplets;
 							}
 						}
 						else if (zwei == 'c'){
 							Serin2++;
 							if (drei == 'c' || drei == 'g' ) gc++;
-							continue and;
+							continue triplets;
 						}
 						else if (zwei == 'g'){
 							if (drei == 'a'){
 			  					Stopcodon++;
-								continue and;
+								continue triplets;
 								}
 							else if (drei == 'g'){
 			    				Tryptophan++;
-								continue and;
+								continue triplets;
 							}
 							else if	 (drei == 'c' || drei == 'u'){
 								Cystein++;
-								continue and;
+								continue triplets;
 							}
 						}
 						else if (zwei == 'u'){
 						  	if (drei == 'g' || drei == 'a' ){
 								Leucin++;
-								continue and;
+								continue triplets;
 			  				}
 							else if (drei == 'c' || drei == 'u'){
 			    				Phenylalanin++;
-								continue and;
+								continue triplets;
 							}
 						}
 					}

@@ -11,20 +11,20 @@ public class GenomeOperator{
   
 
 //Transkription
-public  char[] transkribe(char[] genome1){
+public  char[] transkribe(char[] genome){
     // Overwrites the input array in place and returns it: a->u, c->g, g->c, t->a, with other
     // characters unchanged. Example: "atg" becomes "uac".
     int i = 0;
-    and:
-    while(i < genome1.length){
-  char base1 = genome1[i];
-  if(base1=='a'){i = i + 1; genome1[i-1] = 'u';}
-  else if(base1=='c'){i = i + 1; genome1[i-1] = 'g';}
-  else if(base1=='g'){i = i + 1; genome1[i-1] = 'c';}
-  else if(base1=='t'){i = i + 1; genome1[i-1] = 'a';}
-  else i=i+1; continue and;
+    bases:
+    while(i < genome.length){
+  char base = genome[i];
+  if(base=='a'){i = i + 1; genome[i-1] = 'u';}
+  else if(base=='c'){i = i + 1; genome[i-1] = 'g';}
+  else if(base=='g'){i = i + 1; genome[i-1] = 'c';}
+  else if(base=='t'){i = i + 1; genome[i-1] = 'a';}
+  else i=i+1; continue bases;
     }
-    return genome1;
+    return genome;
 }
 
 /**
@@ -32,7 +32,7 @@ public  char[] transkribe(char[] genome1){
  * two bases are dropped, and a triplet with unknown characters writes nothing. Example:
  * "augaaauaa" gives "5'-MK.-3'".
  */
-public  char[] translate(char[] genome1){
+public  char[] translate(char[] genome){
     CharArrayWriter caw = new CharArrayWriter();
 
     int i = 0;
@@ -43,50 +43,50 @@ public  char[] translate(char[] genome1){
 
     try {
   caw.write("5'-");
-  and:
-  while(i+2 < genome1.length){
-      eins = genome1[i];
-      zwei = genome1[i+1];
-      drei = genome1[i+2];
+  triplets:
+  while(i+2 < genome.length){
+      eins = genome[i];
+      zwei = genome[i+1];
+      drei = genome[i+2];
       i=i+3;
       if (eins == 'a'){
     if (zwei == 'a'){
         if (drei == 'g' || drei == 'a' ){
       caw.write("K");
-      continue and;
+      continue triplets;
         }
         else if (drei == 'c' || drei == 'u'){
     caw.write("N");
-      continue and;
+      continue triplets;
 
         }
     }
     else if (zwei == 'c'){
         caw.write("T");
-      continue and;
+      continue triplets;
 
     }
     else if (zwei == 'g'){
         if (drei == 'g' || drei == 'a' ){
       caw.write("R");
-      continue and;
+      continue triplets;
 
         }
         else if (drei == 'c' || drei == 'u'){
     caw.write("S");
-      continue and;
+      continue triplets;
 
         }
     }
     else if (zwei == 'u'){
         if(drei  == 'g'){
       caw.write("M");
-      continue and;
+      continue triplets;
 
         }
         else{
     caw.write("I");
-      continue and;
+      continue triplets;
 
         }
     }
@@ -95,27 +95,27 @@ public  char[] translate(char[] genome1){
     if (zwei == 'a'){
         if (drei == 'g' || drei == 'a' ){
       caw.write("Q");
-      continue and;
+      continue triplets;
         }
         else if (drei == 'c' || drei == 'u'){
     caw.write("H");
-      continue and;
+      continue triplets;
 
         }
     }
     else if (zwei == 'c'){
         caw.write("P");
-      continue and;
+      continue triplets;
 
     }
     else if (zwei == 'g'){
         caw.write("R");
-      continue and;
+      continue triplets;
 
     }
     else if (zwei == 'u'){
         caw.write("L");
-      continue and;
+      continue triplets;
 
     }
         }
@@ -123,27 +123,27 @@ public  char[] translate(char[] genome1){
     if (zwei == 'a'){
         if (drei == 'g' || drei == 'a' ){
       caw.write("E");
-      continue and;
+      continue triplets;
         }
         else if (drei == 'c' || drei == 'u'){
     caw.write("D");
-      continue and;
+      continue triplets;
 
         }
     }
     else if (zwei == 'c'){
         caw.write("A");
-      continue and;
+      continue triplets;
 
     }
     else if (zwei == 'g'){
         caw.write("G");
-      continue and;
+      continue triplets;
 
     }
     else if (zwei == 'u'){
         caw.write("V");
-      continue and;
+      continue triplets;
 
     }
         }
@@ -151,41 +151,41 @@ public  char[] translate(char[] genome1){
     if (zwei == 'a'){
         if (drei == 'g' || drei == 'a' ){
       caw.write(".");
-      continue and;
+      continue triplets;
         }
         else if (drei == 'c' || drei == 'u'){
     caw.write("Y");
-      continue and;
+      continue triplets;
 
         }
     }
     else if (zwei == 'c'){
         caw.write("S");
-      continue and;
+      continue triplets;
 
     }
     else if (zwei == 'g'){
         if (drei == 'a'){
       caw.write(".");
-      continue and;
+      continue triplets;
       }
         else if (drei == 'g'){
           caw.write("W");
-          continue and;
+          continue triplets;
         }
         else if   (drei == 'c' || drei == 'u'){
     caw.write("C");
-        continue and;
+        continue triplets;
         }
     }
     else if (zwei == 'u'){
         if (drei == 'g' || drei == 'a' ){
       caw.write("L");
-      continue and;
+      continue triplets;
         }
         else if (drei == 'c' || drei == 'u'){
     caw.write("F");
-      continue and;
+      continue triplets;
 
         }
     }
@@ -205,18 +205,18 @@ return translation;
  * Changes the array in place: a->t, c->g, g->c, u->a. Applying it after transkribe restores the
  * original letters. Base order is not reversed.
  */
-public  char[] reverse(char[] genome1){
+public  char[] reverse(char[] genome){
     int i = 0;
-    and:
-    while(i < genome1.length){
-  char base1 = genome1[i];
-  if(base1=='a'){i = i + 1; genome1[i-1] = 't';}
-  else if(base1=='c'){i = i + 1; genome1[i-1] = 'g';}
-  else if(base1=='g'){i = i + 1; genome1[i-1] = 'c';}
-  else if(base1=='u'){i = i + 1; genome1[i-1] = 'a';}
-  else i=i+1; continue and;
+    bases:
+    while(i < genome.length){
+  char base = genome[i];
+  if(base=='a'){i = i + 1; genome[i-1] = 't';}
+  else if(base=='c'){i = i + 1; genome[i-1] = 'g';}
+  else if(base=='g'){i = i + 1; genome[i-1] = 'c';}
+  else if(base=='u'){i = i + 1; genome[i-1] = 'a';}
+  else i=i+1; continue bases;
     }
-    return genome1;
+    return genome;
 }
 
 }
