@@ -776,7 +776,7 @@ public class JMainFrame extends JFrame
             		// The binary flag selects the source. Text mode writes what the output pane
             		// shows, and binary mode lets DNACrypt write its own output without the pane
             		// text.
-            		if(!dnacrypt.getbinaryFlag())
+            		if(!dnacrypt.getBinaryFlag())
             		{
             			dnacrypt.saveOutput(fileChooser.getSelectedFile(),jOutputTextPane.getText());
         				JOptionPane.showMessageDialog(self, "Save is complete.", "Save", JOptionPane.INFORMATION_MESSAGE);
@@ -790,7 +790,7 @@ public class JMainFrame extends JFrame
             }
             else
             {
-            	if(!dnacrypt.getbinaryFlag())
+            	if(!dnacrypt.getBinaryFlag())
             	{
             		dnacrypt.saveOutput(fileChooser.getSelectedFile(),jOutputTextPane.getText());
             	}

@@ -375,13 +375,13 @@ public class JPropertiesDialog extends JDialog {
 					// value above Integer.MAX_VALUE (2147483647) throw NumberFormatException.
 					String file = ""+Integer.parseInt(jMAXIMUM_FILE_SIZETextField.getText());
 					String genome = ""+Integer.parseInt(jMAXIMUM_GENOME_SIZETextField.getText());
-					String wdh_constant = ""+Integer.parseInt(jWDHTextField.getText());
+					String wdhConstant = ""+Integer.parseInt(jWDHTextField.getText());
 					// Negative values and an even WDH constant are routed into the same exception, so
 					// every numeric failure shows one message. Sizes of zero are accepted.
-					if(Integer.parseInt(file)<0||Integer.parseInt(genome)<0||Integer.parseInt(wdh_constant)<0||Integer.parseInt(wdh_constant)%2==0)throw new NumberFormatException("negative");
+					if(Integer.parseInt(file)<0||Integer.parseInt(genome)<0||Integer.parseInt(wdhConstant)<0||Integer.parseInt(wdhConstant)%2==0)throw new NumberFormatException("negative");
 					// The properties are updated only when all checks pass, and only then does the
 					// dialog close. On any error it stays open with the entries kept.
-					dnacrypt.updateProperties(j00TextField.getText(),j01TextField.getText(),j10TextField.getText(),j11TextField.getText(),file,genome,wdh_constant);
+					dnacrypt.updateProperties(j00TextField.getText(),j01TextField.getText(),j10TextField.getText(),j11TextField.getText(),file,genome,wdhConstant);
 					JOptionPane.showMessageDialog(self,
 							"Properties updated",
 							"Properties updated", JOptionPane.INFORMATION_MESSAGE);

@@ -729,7 +729,7 @@ public class DNACrypt
 		binaryFlag = setting;
 	}
 	
-	public boolean getbinaryFlag() {
+	public boolean getBinaryFlag() {
 		return binaryFlag;
 	}
 	
